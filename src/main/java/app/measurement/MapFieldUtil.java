@@ -1,0 +1,42 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.zzip;
+import com.google.android.gms.internal.measurement.zziq;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class MapFieldUtil {
+    /**
+     * A non-empty map always throws NullPointerException once it reaches its first entry; an empty
+     * map returns normally.
+     */
+    public static final void checkMapEntries(Object obj, Object obj2) {
+        zziq map = (zziq) obj;
+        zzip metadata = (zzip) obj2;
+        if (!map.isEmpty()) {
+            Iterator iterator = map.entrySet().iterator();
+            if (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                entry.getKey();
+                entry.getValue();
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * An immutable map is copied before merging, so the first input may not be the one returned.
+     */
+    public static final zziq mergeMaps(Object obj, Object obj2) {
+        zziq map = (zziq) obj;
+        zziq other = (zziq) obj2;
+        if (!other.isEmpty()) {
+            if (!map.zze()) {
+                map = map.zzc();
+            }
+            map.zzb(other);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,26 @@
+package app.nearby.connection;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.internal.nearby.zzbd;
+import com.google.android.gms.internal.nearby.zzx;
+
+/**
+ * Forwards the stored long to client.zza with the result callback. The value is passed unchanged,
+ * with no range check.
+ */
+public final class LongValueCall implements ClientOperation {
+    public final long timestamp;
+
+    public LongValueCall(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override // app.nearby.connection.ClientOperation
+    public final void execute(zzx client, TaskResultCallback taskResultCallback) throws RemoteException {
+        long timestamp = this.timestamp;
+        Api<Api.ApiOptions.NoOptions> api = zzbd.k;
+        client.zza(taskResultCallback, timestamp);
+    }
+}

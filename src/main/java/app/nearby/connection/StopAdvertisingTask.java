@@ -1,0 +1,22 @@
+package app.nearby.connection;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.nearby.zzx;
+
+/**
+ * Takes nothing beyond the GoogleApiClient and stops advertising on the client.
+ */
+public final class StopAdvertisingTask extends ClientTask {
+
+    public StopAdvertisingTask(GoogleApiClient googleApiClient) {
+        super(googleApiClient);
+    }
+
+    @Override
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
+        ((zzx) anyClient).stopAdvertising();
+    }
+}
