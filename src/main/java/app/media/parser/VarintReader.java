@@ -47,7 +47,7 @@ public final class VarintReader {
     marker &= ~mask;
     input.zzg(scratch.zza, 1, length, false);
 
-    int result = marker;
+    long result = marker;
     for (int i = 0; i < length; i++) {
       result <<= 8;
       result += scratch.zza[i + 1] & 0xFF;
