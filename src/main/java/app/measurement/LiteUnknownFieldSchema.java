@@ -79,7 +79,7 @@ public final class LiteUnknownFieldSchema extends UnknownFieldSchema {
     }
 
     @Override
-    public final void writeTo(Object unknownFields, MessageWriter writer) throws IOException {
+    public final void writeTo(Object unknownFields, ProtoWriter writer) throws IOException {
         ((zzjw) unknownFields).zzi(writer);
     }
 }

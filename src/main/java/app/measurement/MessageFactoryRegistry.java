@@ -2,7 +2,6 @@ package app.measurement;
 
 import com.google.android.gms.internal.measurement.zzhz;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 
@@ -14,8 +13,7 @@ public final class MessageFactoryRegistry {
 
     public static final NullMessageInfoFactory EMPTY_FACTORY = new NullMessageInfoFactory();
 
-    public MessageFactoryRegistry() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
-            InvocationTargetException {
+    public MessageFactoryRegistry() {
         // The size must stay at two, since CompositeMessageInfoFactory reads exactly two entries.
         MessageInfoFactory[] factories = new MessageInfoFactory[2];
         factories[0] = MessageInfoFactoryImpl.INSTANCE;

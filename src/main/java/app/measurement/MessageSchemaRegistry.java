@@ -41,12 +41,12 @@ public final class MessageSchemaRegistry {
                 }
             }
             MessageInfo messageInfo = registry.factory.messageInfoFor(messageType);
-            // When zza() holds, a GeneratedMessageSchema wraps the default instance from zzb().
-            if (messageInfo.zza()) {
+            // For the message-set wire format, a GeneratedMessageSchema wraps the default instance.
+            if (messageInfo.isMessageSetWireFormat()) {
                 if (zzhr.class.isAssignableFrom(messageType)) {
-                    CompatibleUnknownFieldSchema unknownFields = GeneratedMessageClasses.COMPATIBLE_UNKNOWN_FIELD_SCHEMA;
+                    LiteUnknownFieldSchema unknownFields = GeneratedMessageClasses.COMPATIBLE_UNKNOWN_FIELD_SCHEMA;
                     LiteExtensionSchema extensions = RuntimeLoader.LITE_SCHEMA;
-                    zziw defaultInstance = messageInfo.zzb();
+                    zziw defaultInstance = messageInfo.getDefaultInstance();
                     schema = new GeneratedMessageSchema<>(unknownFields, extensions, defaultInstance);
                 } else {
                     UnknownFieldSchema unknownFields = GeneratedMessageClasses.UNKNOWN_FIELD_SCHEMA;
@@ -56,22 +56,22 @@ public final class MessageSchemaRegistry {
                     if (extensions == null) {
                         throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
-                    zziw defaultInstance = messageInfo.zzb();
+                    zziw defaultInstance = messageInfo.getDefaultInstance();
                     schema = new GeneratedMessageSchema<>(unknownFields, extensions, defaultInstance);
                 }
             } else {
                 boolean isLite = zzhr.class.isAssignableFrom(messageType);
                 // each read of SchemaLoader.INITIALIZED makes sure the schema loader has run
                 if (isLite) {
-                    // zzc() == 1 gets an extension schema; any other value passes null instead.
-                    if (messageInfo.zzc() == 1) {
+                    // Syntax 1 gets an extension schema; any other value passes null instead.
+                    if (messageInfo.getSyntax() == 1) {
                         int initialized = SchemaLoader.INITIALIZED;
                         schema = MessageSchemaFactory.create(messageInfo, ListFieldSchemas.LITE, GeneratedMessageClasses.COMPATIBLE_UNKNOWN_FIELD_SCHEMA, RuntimeLoader.LITE_SCHEMA, MapFieldSchemas.LITE);
                     } else {
                         int initialized = SchemaLoader.INITIALIZED;
                         schema = MessageSchemaFactory.create(messageInfo, ListFieldSchemas.LITE, GeneratedMessageClasses.COMPATIBLE_UNKNOWN_FIELD_SCHEMA, null, MapFieldSchemas.LITE);
                     }
-                } else if (messageInfo.zzc() == 1) {
+                } else if (messageInfo.getSyntax() == 1) {
                     int initialized = SchemaLoader.INITIALIZED;
                     ListFieldSchema listFields = ListFieldSchemas.FULL;
                     UnknownFieldSchema unknownFields = GeneratedMessageClasses.UNKNOWN_FIELD_SCHEMA;

@@ -23,7 +23,7 @@ public abstract class UnknownFieldSchema<T, B> {
 
     public abstract int getSerializedSizeAsMessageSet(T t);
 
-    public abstract void writeTo(T message, MessageWriter writer) throws IOException;
+    public abstract void writeTo(T message, ProtoWriter writer) throws IOException;
 
     public abstract void setToMessage(Object obj, T t);
 

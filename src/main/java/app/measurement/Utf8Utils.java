@@ -7,7 +7,7 @@ public final class Utf8Utils {
     static {
         if (UnsafeAccess.ARRAY_ACCESS_SUPPORTED && UnsafeAccess.BUFFER_ACCESS_SUPPORTED) {
             // read only to make sure the platform check has run
-            int platformLoaded = RuntimePlatform.LOADED;
+            int platformLoaded = MemoryClassHolder.DEFAULT_FLAGS;
         }
         processor = new Utf8Processor();
     }
@@ -127,9 +127,8 @@ public final class Utf8Utils {
                                     index = lowIndex;
                                     continue;
                                 }
-                                index = lowIndex;
                             }
-                            throw new UnpairedSurrogateException(--index, charCount);
+                            throw new UnpairedSurrogateException(index, charCount);
                         }
                         if (c >= 55296 && c <= 57343) {
                             int lowIndex = index + 1;

@@ -157,7 +157,7 @@ public final class WireDecoder {
             return pos;
         }
 
-        Utf8Processor processor = Utf8.processor;
+        Utf8Processor processor = Utf8Utils.processor;
         int bufferLength = data.length;
         // The OR of the three values is negative if any one is, catching a negative offset or
         // length or a range past the end in one test.
@@ -201,7 +201,7 @@ public final class WireDecoder {
                 byte byte2 = data[pos++];
                 // Lead bytes 0xC0 and 0xC1 are below -62 and would give overlong encodings, so
                 // they are rejected.
-                if (byte1 < -62 || Utf8DecodeUtil.isNotTrailingByte(byte2)) {
+                if (byte1 < -62 || TaskResultSetter.isNotContinuationByte(byte2)) {
                     throw zzib.d();
                 }
                 chars[charCount++] = (char) ((byte1 & 0x1f) << 6 | byte2 & 0x3f);
@@ -214,10 +214,10 @@ public final class WireDecoder {
                 byte byte3 = data[pos++];
                 // After 0xE0 the second byte must be at least 0xA0 to avoid overlong forms, and
                 // after 0xED it must be below 0xA0 to exclude surrogates.
-                if (Utf8DecodeUtil.isNotTrailingByte(byte2)
+                if (TaskResultSetter.isNotContinuationByte(byte2)
                         || (byte1 == -32 && byte2 < -96)
                         || (byte1 == -19 && byte2 >= -96)
-                        || Utf8DecodeUtil.isNotTrailingByte(byte3)) {
+                        || TaskResultSetter.isNotContinuationByte(byte3)) {
                     throw zzib.d();
                 }
                 chars[charCount++] = (char) ((byte1 & 0xf) << 12 | (byte2 & 0x3f) << 6 | byte3 & 0x3f);
@@ -231,8 +231,8 @@ public final class WireDecoder {
                 byte byte4 = data[pos++];
                 // The shifted sum is zero only when the lead and second bytes give a code point
                 // from U+10000 to U+10FFFF.
-                if (Utf8DecodeUtil.isNotTrailingByte(byte2) || byte2 + 112 + (byte1 << 28) >> 30 != 0
-                        || Utf8DecodeUtil.isNotTrailingByte(byte3) || Utf8DecodeUtil.isNotTrailingByte(byte4)) {
+                if (TaskResultSetter.isNotContinuationByte(byte2) || byte2 + 112 + (byte1 << 28) >> 30 != 0
+                        || TaskResultSetter.isNotContinuationByte(byte3) || TaskResultSetter.isNotContinuationByte(byte4)) {
                     throw zzib.d();
                 }
                 int codePoint = (byte1 & 7) << 18 | (byte2 & 0x3f) << 12 | (byte3 & 0x3f) << 6 | byte4 & 0x3f;
