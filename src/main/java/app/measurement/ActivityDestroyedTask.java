@@ -21,7 +21,7 @@ public final class ActivityDestroyedTask extends ServiceTask {
     }
 
     @Override
-    public final void run() throws RemoteException {
-        Preconditions.checkNotNull(owner.measurement.g).onActivityDestroyed(ObjectWrapper.wrap(activity), elapsedTimestamp);
+    public final void execute() throws RemoteException {
+        Preconditions.checkNotNull(owner.measurement.g).onActivityDestroyed(ObjectWrapper.wrap(activity), elapsedRealtime);
     }
 }

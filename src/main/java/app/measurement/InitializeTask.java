@@ -31,7 +31,7 @@ public final class InitializeTask extends ServiceTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         try {
             String tag;
             String appId;

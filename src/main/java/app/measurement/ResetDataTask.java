@@ -17,7 +17,7 @@ public final class ResetDataTask extends ServiceTask {
     }
 
     @Override
-    public final void run() throws RemoteException {
+    public final void execute() throws RemoteException {
         Preconditions.checkNotNull(measurement.g).resetAnalyticsData(timestamp);
     }
 }

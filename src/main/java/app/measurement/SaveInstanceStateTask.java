@@ -24,8 +24,8 @@ public final class SaveInstanceStateTask extends ServiceTask {
     }
 
     @Override
-    public final void run() throws RemoteException {
+    public final void execute() throws RemoteException {
         // Throws if the client was never set, for example when initialization failed to connect.
-        Preconditions.checkNotNull(owner.measurement.g).onActivitySaveInstanceState(ObjectWrapper.wrap(activity), result, elapsedTimestamp);
+        Preconditions.checkNotNull(owner.measurement.g).onActivitySaveInstanceState(ObjectWrapper.wrap(activity), result, elapsedRealtime);
     }
 }

@@ -18,7 +18,7 @@ public final class ScreenClassTask extends ServiceTask {
     public final Object target;
 
     @Override
-    public final void run() throws RemoteException {
+    public final void execute() throws RemoteException {
         // Any mode other than 0 is treated as an activity stop.
         switch (this.mode) {
             case 0:
@@ -34,7 +34,7 @@ public final class ScreenClassTask extends ServiceTask {
      * Only mode 0 has a waiting callback, so only it gets a null result on failure.
      */
     @Override
-    public final void fail() {
+    public final void fallback() {
         switch (this.mode) {
             case 0:
                 ((zzn) this.target).zzb(null);

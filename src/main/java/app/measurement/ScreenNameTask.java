@@ -18,7 +18,7 @@ public final class ScreenNameTask extends ServiceTask {
     public final Object target;
 
     @Override
-    public final void run() throws RemoteException {
+    public final void execute() throws RemoteException {
         // Any mode other than 0 takes the activity pause path, so source and target must match the
         // constructor that set the mode.
         switch (this.mode) {
@@ -36,7 +36,7 @@ public final class ScreenNameTask extends ServiceTask {
      * the pause path needs no notice.
      */
     @Override
-    public final void fail() {
+    public final void fallback() {
         switch (this.mode) {
             case 0:
                 ((zzn) this.target).zzb(null);

@@ -22,7 +22,7 @@ public final class ServiceCallTask extends ServiceTask {
     }
 
     @Override
-    public final void run() throws RemoteException {
+    public final void execute() throws RemoteException {
         switch (kind) {
             // Kind 0 sends a consent bundle; every other kind is treated as an EventInterceptor,
             // so a value of the wrong type fails with ClassCastException.

@@ -19,7 +19,7 @@ public final class SetSessionTimeoutTask extends ServiceTask {
     }
 
     @Override
-    public final void run() throws RemoteException {
+    public final void execute() throws RemoteException {
         // Fails with NullPointerException if the client has not been set.
         Preconditions.checkNotNull(measurement.g).setSessionTimeoutDuration(timeoutMillis);
     }

@@ -17,7 +17,7 @@ public final class UserPropertiesTask extends ServiceTask {
     public final zzn callback;
 
     @Override
-    public final void run() throws RemoteException {
+    public final void execute() throws RemoteException {
         // Throws if the client's service is not yet available.
         Preconditions.checkNotNull(this.client.g).getUserProperties(this.origin, this.propertyName, this.includeInternal, this.callback);
     }
@@ -35,7 +35,7 @@ public final class UserPropertiesTask extends ServiceTask {
      * Sends a null result so the caller is never left waiting.
      */
     @Override
-    public final void fail() {
+    public final void fallback() {
         this.callback.zzb(null);
     }
 }
