@@ -6,6 +6,8 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.nearby.zzbd;
 import com.google.android.gms.internal.nearby.zzx;
 
+import nearby.messages.ops.TaskResultHolder;
+
 /**
  * Forwards the stored long to client.zza with the result callback. The value is passed unchanged,
  * with no range check.
@@ -18,7 +20,7 @@ public final class LongValueCall implements ClientOperation {
     }
 
     @Override // app.nearby.connection.ClientOperation
-    public final void execute(zzx client, TaskResultCallback taskResultCallback) throws RemoteException {
+    public final void execute(zzx client, TaskResultHolder taskResultCallback) throws RemoteException {
         long timestamp = this.timestamp;
         Api<Api.ApiOptions.NoOptions> api = zzbd.k;
         client.zza(taskResultCallback, timestamp);

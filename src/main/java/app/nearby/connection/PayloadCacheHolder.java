@@ -12,6 +12,8 @@ import com.google.android.gms.internal.nearby.zzbd;
 import com.google.android.gms.internal.nearby.zzx;
 import com.google.android.gms.nearby.connection.Payload;
 
+import nearby.messages.ops.TaskResultHolder;
+
 import java.io.File;
 import java.util.List;
 
@@ -42,7 +44,7 @@ public final class PayloadCacheHolder implements ClientOperation, zzahn, zzfwm {
      * send tasks pass true.
      */
     @Override // app.nearby.connection.ClientOperation
-    public void execute(zzx client, TaskResultCallback taskResultCallback) throws RemoteException {
+    public void execute(zzx client, TaskResultHolder taskResultCallback) throws RemoteException {
         List endpointIds = (List) this.first;
         Payload payload = (Payload) this.second;
         Api<Api.ApiOptions.NoOptions> api = zzbd.k;

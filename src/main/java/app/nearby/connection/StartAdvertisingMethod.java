@@ -10,6 +10,8 @@ import com.google.android.gms.internal.nearby.zzx;
 import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import nearby.messages.ops.TaskResultHolder;
+
 /**
  * Listener-registration form of advertising. The base class keeps registrationHolder, while
  * listenerHolder is the one handed to the client.
@@ -33,12 +35,12 @@ public final class StartAdvertisingMethod extends RegisterListenerMethod {
     }
 
     /**
-     * A new TaskResultCallback wraps the completion source, so the client's result completes the
+     * A new TaskResultHolder wraps the completion source, so the client's result completes the
      * registration task.
      */
     @Override // com.google.android.gms.common.api.internal.RegisterListenerMethod
     public final void registerListener(Api.AnyClient anyClient, TaskCompletionSource taskCompletionSource) throws RemoteException {
-        ((zzx) anyClient).zza(new TaskResultCallback(taskCompletionSource), this.serviceId, this.endpointName, this.listenerHolder, this.advertisingOptions);
+        ((zzx) anyClient).zza(new TaskResultHolder(taskCompletionSource), this.serviceId, this.endpointName, this.listenerHolder, this.advertisingOptions);
     }
 
 }

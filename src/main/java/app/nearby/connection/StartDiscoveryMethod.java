@@ -10,6 +10,8 @@ import com.google.android.gms.internal.nearby.zzx;
 import com.google.android.gms.nearby.connection.DiscoveryOptions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import nearby.messages.ops.TaskResultHolder;
+
 /**
  * Listener-registration form of discovery. registrationHolder goes to the base class, and
  * listenerHolder goes to the client.
@@ -27,12 +29,12 @@ public final class StartDiscoveryMethod extends RegisterListenerMethod {
     }
 
     /**
-     * A new TaskResultCallback wraps the completion source, so the client's result completes the
+     * A new TaskResultHolder wraps the completion source, so the client's result completes the
      * registration task.
      */
     @Override // com.google.android.gms.common.api.internal.RegisterListenerMethod
     public final void registerListener(Api.AnyClient anyClient, TaskCompletionSource taskCompletionSource) throws RemoteException {
-        ((zzx) anyClient).zza(new TaskResultCallback(taskCompletionSource), this.serviceId, this.listenerHolder, this.discoveryOptions);
+        ((zzx) anyClient).zza(new TaskResultHolder(taskCompletionSource), this.serviceId, this.listenerHolder, this.discoveryOptions);
     }
 
 }

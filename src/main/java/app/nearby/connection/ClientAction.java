@@ -1,0 +1,12 @@
+package app.nearby.connection;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.nearby.zzx;
+
+/**
+ * An action run on the connected client by ConnectionOpTask.
+ */
+public interface ClientAction {
+    void stopAllEndpointsOn(zzx client) throws RemoteException;
+}

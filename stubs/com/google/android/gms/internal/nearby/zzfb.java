@@ -1,0 +1,6 @@
+// Stand-in for an advertiser event of the connections service that the project's listeners drop;
+// nothing of it is read.
+package com.google.android.gms.internal.nearby;
+
+public final class zzfb {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the connections library's advertising options; the project reads none of them.
+package com.google.android.gms.nearby.connection;
+
+public final class AdvertisingOptions {
+}
