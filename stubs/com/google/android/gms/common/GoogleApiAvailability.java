@@ -25,8 +25,7 @@ public class GoogleApiAvailability {
         switch (errorCode) {
             case 1: // service missing
             case 2: // service version update required
-                return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + SERVICES_PACKAGE))
-                        .setPackage("com.android.vending");
+                return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + SERVICES_PACKAGE));
             case 3: // service disabled
                 return new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", SERVICES_PACKAGE, null));
