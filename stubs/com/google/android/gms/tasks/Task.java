@@ -26,10 +26,6 @@ public class Task<T> {
         return true;
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
@@ -55,14 +51,6 @@ public class Task<T> {
             listeners.add(listener);
         }
         return this;
-    }
-
-    public Task<T> addOnFailureListener(OnFailureListener listener) {
-        return addOnCompleteListener(task -> {
-            if (!task.isSuccessful()) {
-                listener.onFailure(task.getException());
-            }
-        });
     }
 
     public <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation) {

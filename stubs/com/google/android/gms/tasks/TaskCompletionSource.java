@@ -14,17 +14,9 @@ public class TaskCompletionSource<T> {
         }
     }
 
-    public boolean trySetResult(T result) {
-        return task.complete(result, null);
-    }
-
     public void setException(Exception e) {
         if (!task.complete(null, e)) {
             throw new IllegalStateException("Task is already complete");
         }
-    }
-
-    public boolean trySetException(Exception e) {
-        return task.complete(null, e);
     }
 }

@@ -7,26 +7,14 @@ import android.os.Looper;
 import com.google.android.gms.common.internal.ClientSettings;
 
 public final class Api<O extends Api.ApiOptions> {
-    private final String name;
     private final AbstractClientBuilder<?, O> clientBuilder;
-    private final ClientKey<?> clientKey;
 
     public <C extends Client> Api(String name, AbstractClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
-        this.name = name;
         this.clientBuilder = clientBuilder;
-        this.clientKey = clientKey;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public AbstractClientBuilder<?, O> getClientBuilder() {
         return clientBuilder;
-    }
-
-    public ClientKey<?> getClientKey() {
-        return clientKey;
     }
 
     public interface ApiOptions {

@@ -27,14 +27,6 @@ public class GoogleApiClient {
         this.apis = apis;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    public Looper getLooper() {
-        return looper;
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void connect() {
         for (Api<?> api : apis) {

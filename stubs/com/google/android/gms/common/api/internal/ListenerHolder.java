@@ -39,10 +39,6 @@ public class ListenerHolder<L> {
         listener = null;
     }
 
-    public boolean hasListener() {
-        return listener != null;
-    }
-
     public ListenerKey<L> getListenerKey() {
         return listenerKey;
     }
