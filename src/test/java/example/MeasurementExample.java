@@ -32,8 +32,5 @@ public class MeasurementExample {
 
         Bundle properties = answer.zzd(5000);
         System.out.println("user properties read back: " + properties);
-        for (String name : properties.keySet()) {
-            System.out.println("  " + name + " = " + properties.get(name));
-        }
     }
 }

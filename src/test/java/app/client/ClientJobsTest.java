@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -81,53 +82,57 @@ public class ClientJobsTest {
         }
     }
 
-    private zak startedHelper(Activity activity, GoogleApiClient client, List<ConnectionResult> failures,
-                              int clientId) {
-        zak helper = new zak(activity, new GoogleApiAvailability());
-        helper.onStart();
+    /** A helper bound to the activity, which is then started. */
+    private zak startedHelper(ActivityController<Activity> activity, GoogleApiClient client,
+                              List<ConnectionResult> failures, int clientId) {
+        zak helper = new zak(activity.get(), new GoogleApiAvailability());
+        activity.start();
         helper.zaa(clientId, client, failures::add);
         return helper;
     }
 
+    private static ActivityController<Activity> createdActivity() {
+        return Robolectric.buildActivity(Activity.class).create();
+    }
+
     @Test
     public void failureResolution() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<ConnectionResult> failures = new ArrayList<>();
         RecordingManager client = new RecordingManager();
 
         // A result with its own resolution starts GoogleApiActivity for result, request code 1.
-        PendingIntent resolution = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        zak helper = startedHelper(activity, client, failures, 7);
+        PendingIntent resolution = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        zak helper = startedHelper(createdActivity(), client, failures, 7);
         new AutoManageConnectionFailedListener(helper, 7, client, null).onConnectionFailed(new ConnectionResult(6, resolution));
         ShadowLooper.idleMainLooper();
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent started = shadowOf(helper.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals(GoogleApiActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("failing_client_id", -1));
 
         // A code the availability check resolves shows its error dialog, whose button resolves.
-        helper = startedHelper(activity, client, failures, 3);
+        helper = startedHelper(createdActivity(), client, failures, 3);
         helper.zaf(new ConnectionResult(2), 3);
         ShadowLooper.idleMainLooper();
         AlertDialog errorDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(errorDialog.isShowing());
         errorDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(2, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertEquals(2, shadowOf(helper.getActivity()).getNextStartedActivityForResult().requestCode);
 
         // Code 18 shows the updating dialog, closed by a package update that reconnects the client.
-        helper = startedHelper(activity, client, failures, 4);
+        helper = startedHelper(createdActivity(), client, failures, 4);
         helper.zaf(new ConnectionResult(18), 4);
         ShadowLooper.idleMainLooper();
         Dialog updating = ShadowDialog.getLatestDialog();
         assertTrue(updating.isShowing());
-        activity.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:any")));
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:any")));
         ShadowLooper.idleMainLooper();
         assertFalse(updating.isShowing());
         assertNull(helper.zab.get());
         assertEquals(List.of("connect"), events);
 
         // Any other code ends at zad, which hands the result to the client's own listener.
-        helper = startedHelper(activity, client, failures, 5);
+        helper = startedHelper(createdActivity(), client, failures, 5);
         ConnectionResult unresolvable = new ConnectionResult(13);
         helper.zaf(unresolvable, 5);
         ShadowLooper.idleMainLooper();
@@ -137,10 +142,10 @@ public class ClientJobsTest {
 
     @Test
     public void failureResolutionWaitsForStartAndRejectsNull() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> activity = createdActivity();
         List<ConnectionResult> failures = new ArrayList<>();
         zak helper = startedHelper(activity, new RecordingManager(), failures, 1);
-        helper.onStop();
+        activity.stop();
         helper.zaf(new ConnectionResult(13), 1);
         ShadowLooper.idleMainLooper();
         assertTrue(failures.isEmpty());
@@ -312,7 +317,10 @@ public class ClientJobsTest {
         Held held = new Held();
         BasePendingResult<Held> pending = new BasePendingResult<Held>() { };
         pending.setResult(held);
-        new PendingResultReleaser(pending).finalize();
+        pending.releaser.finalize();
         assertTrue(held.released);
+        StatusPendingResult plain = new StatusPendingResult();
+        plain.setResult(Status.RESULT_SUCCESS);
+        assertNull(plain.releaser);
     }
 }

@@ -43,4 +43,14 @@ public final class EndpointDiscoveryHolder extends zzds {
     @Override
     public final void zza(zzfd ignoredEvent) {
     }
+
+    /**
+     * Reports each id still found as lost, and forgets it.
+     */
+    public final synchronized void reportFoundAsLost() {
+        for (Object endpointId : this.endpointSet) {
+            this.listenerHolder.notifyListener(new EndpointIdLostNotifier((String) endpointId));
+        }
+        this.endpointSet.clear();
+    }
 }

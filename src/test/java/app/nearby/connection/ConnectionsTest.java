@@ -168,6 +168,19 @@ public class ConnectionsTest {
     }
 
     @Test
+    public void disconnectReportsEndpointsStillFoundAsLostOnce() throws Exception {
+        new StartDiscoveryMethod(new zzbd(apiClient), discoveryCallback(), "svc", discoveryCallback(), new DiscoveryOptions())
+                .registerListener(client, source());
+        service.endpointFound(new zzer("ep1", "svc", "Bob", null));
+        service.endpointFound(new zzer("ep2", "svc", "Carol", null));
+        service.endpointLost(new zzet("ep1"));
+        apiClient.disconnect();
+        apiClient.disconnect();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("found ep1 svc Bob", "found ep2 svc Carol", "lost ep1", "lost ep2"), events);
+    }
+
+    @Test
     public void discoveryHolderKeepsFoundIdsAndReportsAnUnknownLoss() {
         EndpointDiscoveryHolder holder = new EndpointDiscoveryHolder(discoveryCallback());
         holder.zza(new zzer("ep1", "svc", "Bob", null));

@@ -1,6 +1,6 @@
 // Stand-in for the connections client of the services library: binds to the connections service
 // when it connects and hands it each call, with the listener holders wrapped in the project's
-// event listeners.
+// event listeners. When it disconnects, the endpoints still found by a discovery are reported lost.
 package com.google.android.gms.internal.nearby;
 
 import android.content.Context;
@@ -25,8 +25,12 @@ import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.nearby.connection.DiscoveryOptions;
 import com.google.android.gms.nearby.connection.Payload;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class zzx implements Api.Client {
     private zzdu service;
+    private final List<EndpointDiscoveryHolder> discoveryHolders = new ArrayList<>();
 
     public zzx(Context context, Looper looper, ClientSettings clientSettings,
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
@@ -46,6 +50,10 @@ public final class zzx implements Api.Client {
     @Override
     public void disconnect() {
         this.service = null;
+        for (EndpointDiscoveryHolder holder : discoveryHolders) {
+            holder.reportFoundAsLost();
+        }
+        discoveryHolders.clear();
     }
 
     @Override
@@ -76,9 +84,14 @@ public final class zzx implements Api.Client {
             ListenerHolder listenerHolder, DiscoveryOptions discoveryOptions) throws RemoteException {
         // Pending-result calls come with an EndpointDiscoveryListener, task calls with an
         // EndpointDiscoveryCallback.
-        zzds listener = resultHolder instanceof BasePendingResult
-                ? new EndpointDiscoveryListenerHolder(listenerHolder)
-                : new EndpointDiscoveryHolder(listenerHolder);
+        zzds listener;
+        if (resultHolder instanceof BasePendingResult) {
+            listener = new EndpointDiscoveryListenerHolder(listenerHolder);
+        } else {
+            EndpointDiscoveryHolder holder = new EndpointDiscoveryHolder(listenerHolder);
+            discoveryHolders.add(holder);
+            listener = holder;
+        }
         getService().startDiscovery(resultHolder, serviceId, listener);
     }
 
