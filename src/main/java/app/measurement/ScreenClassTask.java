@@ -25,7 +25,7 @@ public final class ScreenClassTask extends ServiceTask {
                 Preconditions.checkNotNull(((zzbs) this.source).g).getCurrentScreenClass((zzn) this.target);
                 return;
             default:
-                Preconditions.checkNotNull(((ActivityLifecycleListener) this.source).measurement.g).onActivityStopped(ObjectWrapper.wrap((Activity) this.target), this.timestamp);
+                Preconditions.checkNotNull(((ActivityLifecycleListener) this.source).measurement.g).onActivityStopped(ObjectWrapper.wrap((Activity) this.target), this.elapsedRealtime);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class ScreenNameTask extends ServiceTask {
                 Preconditions.checkNotNull(((zzbs) this.source).g).getCurrentScreenName((zzn) this.target);
                 return;
             default:
-                Preconditions.checkNotNull(((ActivityLifecycleListener) this.source).measurement.g).onActivityPaused(ObjectWrapper.wrap((Activity) this.target), this.timestamp);
+                Preconditions.checkNotNull(((ActivityLifecycleListener) this.source).measurement.g).onActivityPaused(ObjectWrapper.wrap((Activity) this.target), this.elapsedRealtime);
                 return;
         }
     }

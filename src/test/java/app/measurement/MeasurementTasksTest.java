@@ -14,12 +14,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContextWrapper;
 import android.os.Bundle;
+import android.os.SystemClock;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.measurement.MeasurementService;
 import com.google.android.gms.internal.measurement.zzbs;
 import com.google.android.gms.internal.measurement.zzn;
 import com.google.android.gms.internal.measurement.zzz;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -122,6 +125,20 @@ public class MeasurementTasksTest {
     @Test
     public void activityLifecycleReachesTheClientAndSavedStateGetsItsAnswer() throws Exception {
         zzbs sdk = started();
+        List<Long> pauseAndStopTimes = new ArrayList<>();
+        sdk.g = new MeasurementService() {
+            @Override
+            public void onActivityPaused(ObjectWrapper activity, long timestamp) {
+                pauseAndStopTimes.add(timestamp);
+                super.onActivityPaused(activity, timestamp);
+            }
+
+            @Override
+            public void onActivityStopped(ObjectWrapper activity, long timestamp) {
+                pauseAndStopTimes.add(timestamp);
+                super.onActivityStopped(activity, timestamp);
+            }
+        };
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create().start().resume().pause().stop();
         drain(sdk);
         Bundle outState = new Bundle();
@@ -129,6 +146,11 @@ public class MeasurementTasksTest {
         drain(sdk);
         assertEquals(List.of("created", "started", "resumed", "paused", "stopped", "saved", "destroyed"), service(sdk).activityCallbacks);
         assertEquals(Activity.class.getName(), outState.getString(SCREEN_CLASS));
+        // Pause and stop carry the time since boot, as the other lifecycle callbacks do.
+        assertEquals(2, pauseAndStopTimes.size());
+        for (long time : pauseAndStopTimes) {
+            assertTrue(time <= SystemClock.elapsedRealtime());
+        }
     }
 
     @Test
