@@ -21,12 +21,7 @@ public final class AutoManageConnectionFailedListener implements GoogleApiClient
 
     @Override
     public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        // String.valueOf logs a null result as "null" rather than throwing.
-        String connectionResultStr = String.valueOf(connectionResult);
-        int length = connectionResultStr.length();
-        // Presized: "beginFailureResolution for " is 27 characters, so a 40-character result needs
-        // 67.
-        Log.d("AutoManageHelper", new StringBuilder(length + 27).append("beginFailureResolution for ").append(connectionResultStr).toString());
+        Log.d("AutoManageHelper", "beginFailureResolution for " + connectionResult);
         this.manager.zaf(connectionResult, this.clientId);
     }
 

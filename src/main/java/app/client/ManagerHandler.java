@@ -2,6 +2,7 @@ package app.client;
 
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import com.google.android.gms.common.api.internal.zaaz;
 import com.google.android.gms.internal.base.zap;
@@ -17,7 +18,7 @@ public final class ManagerHandler extends zap {
         int msgId = msg.what;
         if (msgId != 1) {
             if (msgId != 2) {
-                LogHelper.log(31, "Unknown message id: ", msgId, "GoogleApiClientImpl");
+                Log.w("GoogleApiClientImpl", "Unknown message id: " + msgId);
             } else {
                 // Id 2 calls d() only while i is set, checked and called under lock b.
                 this.manager.b.lock();

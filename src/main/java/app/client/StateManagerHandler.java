@@ -2,6 +2,7 @@ package app.client;
 
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 import com.google.android.gms.common.api.internal.zabd;
 import com.google.android.gms.internal.base.zap;
@@ -22,7 +23,7 @@ public final class StateManagerHandler extends zap {
                 // Rethrows the exception posted to this handler
                 throw (RuntimeException) msg.obj;
             } else {
-                LogHelper.log(31, "Unknown message id: ", msgId, "GACStateManager");
+                Log.w("GACStateManager", "Unknown message id: " + msgId);
             }
         } else {
             ClientStateTask task = (ClientStateTask) msg.obj;
