@@ -1,15 +1,11 @@
 package app.client;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 
 import androidx.annotation.MainThread;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiActivity;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.zap;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -31,32 +27,20 @@ public final class ResolveErrorRunnable implements Runnable {
 
         ConnectionResult connectionResult = this.result.result;
         if (connectionResult.hasResolution()) {
-            LifecycleCallback manager = this.manager;
             // Request code 1 is used for this activity; the stored errorCode is passed along with
             // the resolution.
-            manager.mLifecycleFragment.startActivityForResult(GoogleApiActivity.zaa(manager.getActivity(), Preconditions.checkNotNull(connectionResult.getResolution()), this.result.errorCode, false), 1);
+            this.manager.mLifecycleFragment.startActivityForResult(GoogleApiActivity.zaa(this.manager.getActivity(), Preconditions.checkNotNull(connectionResult.getResolution()), this.result.errorCode, false), 1);
         } else {
             zap manager = this.manager;
-            GoogleApiAvailability googleApiAvailability = manager.zac;
-            Activity activity = manager.getActivity();
-            int errorCode = connectionResult.getErrorCode();
-            if (googleApiAvailability.getErrorResolutionIntent(activity, errorCode, null) != null) {
-                zap manager2 = this.manager;
-                GoogleApiAvailability googleApiAvailability2 = manager2.zac;
-                Activity activity2 = manager2.getActivity();
-                manager2 = this.manager;
-                googleApiAvailability2.zaa(activity2, manager2.mLifecycleFragment, connectionResult.getErrorCode(), 2, manager2);
+            if (manager.zac.getErrorResolutionIntent(manager.getActivity(), connectionResult.getErrorCode(), null) != null) {
+                manager.zac.zaa(manager.getActivity(), manager.mLifecycleFragment, connectionResult.getErrorCode(), 2, manager);
             } else if (connectionResult.getErrorCode() == 18) {
-                zap manager2 = this.manager;
-                Dialog dialog = manager2.zac.zad(manager2.getActivity(), this.manager);
-                GoogleApiAvailability googleApiAvailability2 = this.manager.zac;
-                Context applicationContext = manager2.getActivity().getApplicationContext();
-                googleApiAvailability2.zae(applicationContext, new DialogDismissTask(this, dialog));
+                Dialog dialog = manager.zac.zad(manager.getActivity(), manager);
+                manager.zac.zae(manager.getActivity().getApplicationContext(), new DialogDismissTask(this, dialog));
             } else {
-                zap manager2 = this.manager;
                 // zab is cleared before the result and errorCode go to zad.
-                manager2.zab.set(null);
-                manager2.zad(connectionResult, this.result.errorCode);
+                manager.zab.set(null);
+                manager.zad(connectionResult, this.result.errorCode);
             }
         }
     }

@@ -28,9 +28,8 @@ public final class SignOutResultCallback implements ResultCallback {
         // Restarts only after a successful sign-out while still connected, disconnecting before
         // connecting again.
         if (status.isSuccess() && this.manager.isConnected()) {
-            zaaz manager = this.manager;
-            manager.disconnect();
-            manager.connect();
+            this.manager.disconnect();
+            this.manager.connect();
         }
         // The pending result gets the status before the optional client disconnect.
         statusResult.setResult(status);
