@@ -8,17 +8,17 @@ import com.google.android.gms.internal.ads.zzxn;
 public interface SeekMap {
 
   /** Whether seeking is supported. */
-  boolean zzh();
+  boolean isSeekable();
 
   /** The end offset of the data, or -1 if unknown. */
-  long zzb();
+  long getDataEndPosition();
 
   /** The duration in microseconds. */
-  long zze();
+  long getDurationUs();
 
   /** The seek points for a time in microseconds. */
-  zzxn zzg(long timeUs);
+  zzxn getSeekPoints(long timeUs);
 
   /** The time in microseconds for a byte position. */
-  long zzc(long position);
+  long getTimeUs(long position);
 }

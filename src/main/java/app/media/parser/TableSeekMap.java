@@ -58,23 +58,23 @@ public final class TableSeekMap implements SeekMap {
     this.durationUs = durationUs;
     this.seekTable = seekTable;
     this.dataSize = dataSize;
-    // A size of -1 marks unknown length, so the end offset is -1 as well rather than dataStart -
-    // 1.
+    // A size of -1 marks unknown length, so the end offset is -1 as well rather than
+    // dataStart - 1.
     this.dataEnd = dataSize != -1L ? dataStart + dataSize : -1L;
   }
 
   @Override
-  public boolean zzh() {
+  public boolean isSeekable() {
     return seekTable != null;
   }
 
   @Override
-  public long zzb() {
+  public long getDataEndPosition() {
     return dataEnd;
   }
 
   @Override
-  public long zze() {
+  public long getDurationUs() {
     return durationUs;
   }
 
@@ -82,8 +82,8 @@ public final class TableSeekMap implements SeekMap {
    * Without a table every request maps to the first frame at time 0, whatever timeUs is asked for.
    */
   @Override
-  public zzxn zzg(long timeUs) {
-    if (!zzh()) {
+  public zzxn getSeekPoints(long timeUs) {
+    if (!isSeekable()) {
       zzxq seekPoint = new zzxq(0, dataStart + firstFrameOffset);
       return new zzxn(seekPoint, seekPoint);
     }
@@ -114,10 +114,10 @@ public final class TableSeekMap implements SeekMap {
   }
 
   @Override
-  public long zzc(long timeUs) {
+  public long getTimeUs(long timeUs) {
     long positionOffset = timeUs - dataStart;
     // Positions at or before the first frame all map to time 0.
-    if (!zzh() || positionOffset <= firstFrameOffset) {
+    if (!isSeekable() || positionOffset <= firstFrameOffset) {
       return 0;
     }
     long[] seekTable = zzdy.zzb(this.seekTable);

@@ -17,17 +17,17 @@ public class TableSeekMapTest {
     // 100 s of 25600 bytes starting at byte 100, the first frame 10 bytes in.
     TableSeekMap map = new TableSeekMap(100, 10, 100_000_000L, 25_600, table);
 
-    zzxq point = map.zzg(25_500_000L).first;
+    zzxq point = map.getSeekPoints(25_500_000L).first;
     assertEquals(25_500_000L, point.timeUs);
     assertEquals(5_200, point.position);
-    assertEquals(25_500_000L, map.zzc(5_200));
+    assertEquals(25_500_000L, map.getTimeUs(5_200));
 
     // Past the last entry the segment runs up to 256.
-    assertEquals(22_800, map.zzg(99_500_000L).first.position);
-    assertEquals(99_500_000L, map.zzc(22_800));
+    assertEquals(22_800, map.getSeekPoints(99_500_000L).first.position);
+    assertEquals(99_500_000L, map.getTimeUs(22_800));
 
-    assertEquals(0, map.zzc(105));
-    zzxq start = new TableSeekMap(100, 10, 100_000_000L, 25_600, null).zzg(50_000_000L).first;
+    assertEquals(0, map.getTimeUs(105));
+    zzxq start = new TableSeekMap(100, 10, 100_000_000L, 25_600, null).getSeekPoints(50_000_000L).first;
     assertEquals(0, start.timeUs);
     assertEquals(110, start.position);
   }
