@@ -35,18 +35,18 @@ public final class DeferredTask implements Runnable {
         // Wait until every track has a format.
         for (int i = 0; i < trackCount; i++) {
           // A single track without a format postpones preparing; a later run tries again.
-          if (parent.sampleQueues.valueAt(i).zzh() == null) {
+          if (parent.sampleQueues.valueAt(i).getFormat() == null) {
             return;
           }
         }
         // Preparation goes ahead only after every track has a format.
-        parent.loadCondition.zzb();
+        parent.loadCondition.close();
         zzavc[] trackGroups = new zzavc[trackCount];
         parent.trackIsAudioVideoFlags = new boolean[trackCount];
         parent.trackEnabledStates = new boolean[trackCount];
-        parent.durationUs = parent.seekMap.zza();
+        parent.durationUs = parent.seekMap.getDurationUs();
         for (int i = 0; i < trackCount; i++) {
-          zzapg value = parent.sampleQueues.valueAt(i).zzh();
+          zzapg value = parent.sampleQueues.valueAt(i).getFormat();
           trackGroups[i] = new zzavc(value);
           String mimeType = value.zzf;
           boolean isAudioVideo = zzawr.zzb(mimeType) || zzawr.zza(mimeType);
@@ -57,8 +57,8 @@ public final class DeferredTask implements Runnable {
         parent.tracks = new zzavd(trackGroups);
         // Marked prepared before listeners are called, so a nested run returns early.
         parent.prepared = true;
-        parent.sourceListener.zze(new zzavb(parent.durationUs, parent.seekMap.zzc()), null);
-        parent.callback.zzd(parent);
+        parent.sourceListener.onTimelineChanged(new zzavb(parent.durationUs, parent.seekMap.isSeekable()), null);
+        parent.callback.onPrepared(parent);
         return;
       default:
         try {

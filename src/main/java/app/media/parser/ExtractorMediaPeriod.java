@@ -25,30 +25,30 @@ public final class ExtractorMediaPeriod {
   public boolean[] trackEnabledStates;
   public boolean haveAudioVideoTracks;
 
-  /** The extracted seek map: the duration ({@code zza}) and whether seeking works ({@code zzc}). */
+  /** The extracted seek map: the duration and whether seeking works. */
   public interface PeriodSeekMap {
-    long zza();
+    long getDurationUs();
 
-    boolean zzc();
+    boolean isSeekable();
   }
 
-  /** A track's sample queue: its format ({@code zzh}), or null while none is known. */
+  /** A track's sample queue: its format, or null while none is known. */
   public interface SampleQueue {
-    zzapg zzh();
+    zzapg getFormat();
   }
 
-  /** The condition loading waits on; {@code zzb} closes it. */
+  /** The condition loading waits on. */
   public interface LoadCondition {
-    void zzb();
+    void close();
   }
 
-  /** Receives the timeline ({@code zze}) once the period is prepared. */
+  /** Receives the timeline once the period is prepared. */
   public interface SourceListener {
-    void zze(zzavb timeline, Object manifest);
+    void onTimelineChanged(zzavb timeline, Object manifest);
   }
 
-  /** Told ({@code zzd}) when the period is prepared. */
+  /** Told when the period is prepared. */
   public interface Callback {
-    void zzd(ExtractorMediaPeriod period);
+    void onPrepared(ExtractorMediaPeriod period);
   }
 }

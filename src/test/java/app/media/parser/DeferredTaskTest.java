@@ -28,11 +28,11 @@ public class DeferredTaskTest {
   private ExtractorMediaPeriod period() {
     ExtractorMediaPeriod period = new ExtractorMediaPeriod();
     period.seekMap = new ExtractorMediaPeriod.PeriodSeekMap() {
-      @Override public long zza() {
+      @Override public long getDurationUs() {
         return 5_000_000L;
       }
 
-      @Override public boolean zzc() {
+      @Override public boolean isSeekable() {
         return true;
       }
     };
