@@ -13,7 +13,7 @@ public final class IntList extends AbstractList<Integer> implements zzgku<Intege
   private int size;
 
   /** Appends value. */
-  public void zzh(int value) {
+  public void addInt(int value) {
     if (size == array.length) {
       array = Arrays.copyOf(array, size * 2);
     }

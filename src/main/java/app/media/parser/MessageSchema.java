@@ -8,7 +8,7 @@ import java.io.IOException;
 public interface MessageSchema {
 
   /** Returns a new, empty message. */
-  Object zze();
+  Object newInstance();
 
   /** Merges the fields encoded in data from offset up to limit into message. */
   void mergeFrom(Object message, byte[] data, int offset, int limit, DecodeState state)

@@ -259,7 +259,7 @@ public final class ProtoWireDecoder implements zzaww, zzbf, zzgkr {
     }
     // The length must fit before limit; otherwise the input is reported as truncated.
     if (length >= 0 && length <= limit - offset) {
-      Object nested = schema.zze();
+      Object nested = schema.newInstance();
       schema.mergeFrom(nested, data, offset, offset + length, state);
       schema.makeImmutable(nested);
       state.object = nested;
@@ -270,7 +270,7 @@ public final class ProtoWireDecoder implements zzaww, zzbf, zzgkr {
 
   public static int parseGroupMessage(MessageSchema schema, byte[] data, int offset, int limit, int tag, DecodeState state) throws IOException {
     GeneratedSchema generatedSchema = (GeneratedSchema) schema;
-    Object result = generatedSchema.zze();
+    Object result = generatedSchema.newInstance();
     offset = generatedSchema.parseMessage(result, data, offset, limit, tag, state);
     generatedSchema.makeImmutable(result);
     state.object = result;
@@ -321,7 +321,7 @@ public final class ProtoWireDecoder implements zzaww, zzbf, zzgkr {
   public static int readRepeatedInts(int tag, byte[] data, int position, int endPosition, zzgku output, DecodeState state) {
     IntList list = (IntList) output;
     position = readVarint32(data, position, state);
-    list.zzh(state.intValue);
+    list.addInt(state.intValue);
     while (position < endPosition) {
       int next = readVarint32(data, position, state);
       if (tag != state.intValue) {
@@ -329,7 +329,7 @@ public final class ProtoWireDecoder implements zzaww, zzbf, zzgkr {
       }
       // next points just after the repeated tag, so the value is read from there.
       position = readVarint32(data, next, state);
-      list.zzh(state.intValue);
+      list.addInt(state.intValue);
     }
     return position;
   }
@@ -351,7 +351,7 @@ public final class ProtoWireDecoder implements zzaww, zzbf, zzgkr {
     int bytesLimit = state.intValue + position;
     while (position < bytesLimit) {
       position = readVarint32(data, position, state);
-      list.zzh(state.intValue);
+      list.addInt(state.intValue);
     }
     // A last varint running past the declared length means the input is truncated.
     if (position != bytesLimit) {

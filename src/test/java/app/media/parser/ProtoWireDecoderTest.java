@@ -29,7 +29,7 @@ public class ProtoWireDecoderTest {
 
   /** Messages are unknown-field sets; a group ends at its end tag. */
   private static final GeneratedSchema SCHEMA = new GeneratedSchema() {
-    @Override public Object zze() {
+    @Override public Object newInstance() {
       return zzgng.a();
     }
 
@@ -111,7 +111,7 @@ public class ProtoWireDecoderTest {
     // Field 1 varint 150, 2 fixed64 258, 3 bytes "ab", 4 group {1: 7}, 5 fixed32 -1.
     byte[] data = bytes(0x08, 0x96, 0x01, 0x11, 2, 1, 0, 0, 0, 0, 0, 0, 0x1A, 2, 'a', 'b',
         0x23, 0x08, 0x07, 0x24, 0x2D, 0xFF, 0xFF, 0xFF, 0xFF);
-    zzgng fields = (zzgng) SCHEMA.zze();
+    zzgng fields = (zzgng) SCHEMA.newInstance();
     SCHEMA.mergeFrom(fields, data, 0, data.length, state);
     assertEquals(List.of(8, 17, 26, 35, 45), fields.tags);
     assertEquals(150L, fields.values.get(0));
