@@ -379,63 +379,63 @@ public final class WireDecoder {
      * The field number is in the bits above the low 3, so zero is invalid; the wire type is in the
      * low 3 bits.
      */
-    public static int skipField(int args, byte[] data, int deltaToTag, int startPos, zzjw fieldsUnknown, DecodeState state) throws zzib {
-        if ((args >>> 3) == 0) {
+    public static int skipField(int tag, byte[] data, int pos, int limit, zzjw unknownFields, DecodeState state) throws zzib {
+        if ((tag >>> 3) == 0) {
             throw new zzib("Protocol message contained an invalid tag (zero).");
         }
-        int wireType = args & 7;
+        int wireType = tag & 7;
         if (wireType == 0) {
-            deltaToTag = readVarint64(data, deltaToTag, state);
-            fieldsUnknown.b(args, Long.valueOf(state.longValue));
-            return deltaToTag;
+            pos = readVarint64(data, pos, state);
+            unknownFields.b(tag, Long.valueOf(state.longValue));
+            return pos;
         } else if (wireType == 1) {
             // Fixed-size values are 8 or 4 little-endian bytes and are not checked against the
             // array end.
-            fieldsUnknown.b(args, Long.valueOf(readFixed64(deltaToTag, data)));
-            return deltaToTag + 8;
+            unknownFields.b(tag, Long.valueOf(readFixed64(pos, data)));
+            return pos + 8;
         } else if (wireType == 2) {
-            deltaToTag = readVarint32(data, deltaToTag, state);
+            pos = readVarint32(data, pos, state);
             int length = state.intValue;
             if (length < 0) {
                 throw zzib.b();
-            } else if (length > data.length - deltaToTag) {
+            } else if (length > data.length - pos) {
                 throw zzib.a();
             } else {
                 if (length == 0) {
-                    fieldsUnknown.b(args, zzgr.zzb);
+                    unknownFields.b(tag, zzgr.zzb);
                 } else {
-                    fieldsUnknown.b(args, zzgr.zzj(data, deltaToTag, length));
+                    unknownFields.b(tag, zzgr.zzj(data, pos, length));
                 }
-                return deltaToTag + length;
+                return pos + length;
             }
         } else if (wireType != 3) {
             if (wireType == 5) {
-                fieldsUnknown.b(args, Integer.valueOf(readFixed32(deltaToTag, data)));
-                return deltaToTag + 4;
+                unknownFields.b(tag, Integer.valueOf(readFixed32(pos, data)));
+                return pos + 4;
             }
             throw new zzib("Protocol message contained an invalid tag (zero).");
         } else {
             // The end tag keeps the field number and uses wire type 4; field 3 gives a start tag
             // of 27 and an end tag of 28.
-            int end = (args & -8) | 4;
+            int end = (tag & -8) | 4;
             zzjw group = zzjw.a();
-            int tag = 0;
-            while (deltaToTag < startPos) {
-                deltaToTag = readVarint32(data, deltaToTag, state);
-                tag = state.intValue;
-                if (tag == end) {
+            int innerTag = 0;
+            while (pos < limit) {
+                pos = readVarint32(data, pos, state);
+                innerTag = state.intValue;
+                if (innerTag == end) {
                     break;
                 }
-                deltaToTag = skipField(tag, data, deltaToTag, startPos, group, state);
+                pos = skipField(innerTag, data, pos, limit, group, state);
             }
 
             // Throws if the data ran out before the end-group tag or overran the limit.
-            if (deltaToTag > startPos || tag != end) {
+            if (pos > limit || innerTag != end) {
                 throw zzib.c();
             }
 
-            fieldsUnknown.b(args, group);
-            return deltaToTag;
+            unknownFields.b(tag, group);
+            return pos;
         }
     }
 
