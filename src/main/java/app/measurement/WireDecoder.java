@@ -305,11 +305,11 @@ public final class WireDecoder {
      * Reads until the matching end-group tag; parseGroup returns the position after it.
      */
     public static int readGroup(Schema schema, byte[] data, int pos, int limit, int tag, DecodeState state) throws IOException {
-        MessageSchema schemaI = (MessageSchema) schema;
-        Object result = schemaI.newInstance();
+        MessageSchema messageSchema = (MessageSchema) schema;
+        Object result = messageSchema.newInstance();
 
-        pos = schemaI.parseGroup(result, data, pos, limit, tag, state);
-        schemaI.makeImmutable(result);
+        pos = messageSchema.parseGroup(result, data, pos, limit, tag, state);
+        messageSchema.makeImmutable(result);
         state.value = result;
 
         return pos;
@@ -319,60 +319,60 @@ public final class WireDecoder {
      * Reads value and tag pairs while the next tag matches; on a different tag it returns the
      * position before that tag so the caller can read it.
      */
-    public static int readRepeatedVarint32(int tag, byte[] data, int regularPos, int complexPos, zzhy<?> list, DecodeState state) {
-        IntArrayList mylistvar = (IntArrayList) list;
-        int myRegularPos = readVarint32(data, regularPos, state);
+    public static int readRepeatedVarint32(int tag, byte[] data, int pos, int limit, zzhy<?> list, DecodeState state) {
+        IntArrayList ints = (IntArrayList) list;
+        int offset = readVarint32(data, pos, state);
 
-        mylistvar.addInt(state.intValue);
-        while (myRegularPos < complexPos) {
-            regularPos = readVarint32(data, myRegularPos, state);
+        ints.addInt(state.intValue);
+        while (offset < limit) {
+            pos = readVarint32(data, offset, state);
             if (tag != state.intValue) {
-                return myRegularPos;
+                return offset;
             }
-            myRegularPos = readVarint32(data, regularPos, state);
-            mylistvar.addInt(state.intValue);
+            offset = readVarint32(data, pos, state);
+            ints.addInt(state.intValue);
         }
-        return myRegularPos;
+        return offset;
     }
 
     /**
      * The length prefix sets the end; decoding must land exactly on it, or the data is truncated
      * or misaligned.
      */
-    public static int readPackedVarint32(byte[] args, int firstPosition, zzhy<?> image, DecodeState args3) throws IOException {
-        IntArrayList myDataList = (IntArrayList) image;
+    public static int readPackedVarint32(byte[] data, int pos, zzhy<?> list, DecodeState state) throws IOException {
+        IntArrayList ints = (IntArrayList) list;
 
-        int loopPosition = readVarint32(args, firstPosition, args3);
-        int firstByte = args3.intValue + loopPosition;
+        int loopPosition = readVarint32(data, pos, state);
+        int end = state.intValue + loopPosition;
 
-        while (loopPosition < firstByte) {
-            loopPosition = readVarint32(args, loopPosition, args3);
-            myDataList.addInt(args3.intValue);
+        while (loopPosition < end) {
+            loopPosition = readVarint32(data, loopPosition, state);
+            ints.addInt(state.intValue);
         }
-        
-        if (loopPosition != firstByte) {
+
+        if (loopPosition != end) {
             throw zzib.a();
         }
         return loopPosition;
     }
 
     /**
-     * The same pattern for messages: it stops before the first tag that differs from args.
+     * The same pattern for messages: it stops before the first tag other than the given one.
      */
-    public static int readRepeatedMessage(Schema<?> schema, int args, byte[] data, int position, int position2, zzhy<?> args2, DecodeState state) throws IOException {
-        int offset = readMessage(schema, data, position, position2, state);
-        List list = (List) args2;
-        list.add(state.value);
+    public static int readRepeatedMessage(Schema<?> schema, int tag, byte[] data, int pos, int limit, zzhy<?> list, DecodeState state) throws IOException {
+        int offset = readMessage(schema, data, pos, limit, state);
+        List messages = (List) list;
+        messages.add(state.value);
 
-        while (offset < position2) {
-            int offset2 = readVarint32(data, offset, state);
-            if (args != state.intValue) {
+        while (offset < limit) {
+            pos = readVarint32(data, offset, state);
+            if (tag != state.intValue) {
                 return offset;
             }
-            offset = readMessage(schema, data, offset2, position2, state);
-            list.add(state.value);
-          }
-          return offset;
+            offset = readMessage(schema, data, pos, limit, state);
+            messages.add(state.value);
+        }
+        return offset;
     }
 
     /**
