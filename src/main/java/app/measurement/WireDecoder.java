@@ -276,23 +276,19 @@ public final class WireDecoder {
      * The length check uses the caller's limit, so a nested message cannot read past its parent.
      */
     public static int readMessage(Schema schema, byte[] data, int pos, int limit, DecodeState state) throws IOException {
-        int offset = pos;
-        int pos2 = offset + 1;
-        int value = data[offset];
+        int start = pos + 1;
+        int length = data[pos];
 
-        if (value >= 0) {
-            // do nothing
-        } else {
-            offset = readVarint32Slow(value, data, pos2, state);
-            value = state.intValue;
-            pos2 = offset;
+        if (length < 0) {
+            start = readVarint32Slow(length, data, start, state);
+            length = state.intValue;
         }
 
         // A negative length or one past the limit throws.
-        if (value >= 0 && value <= limit - pos2) {
+        if (length >= 0 && length <= limit - start) {
             Object result = schema.newInstance();
-            limit = pos2 + value;
-            schema.mergeFrom(result, data, pos2, limit, state);
+            limit = start + length;
+            schema.mergeFrom(result, data, start, limit, state);
             schema.makeImmutable(result);
             state.value = result;
             return limit;
