@@ -3,7 +3,6 @@ package app.measurement;
 import com.google.android.gms.internal.measurement.zzhy;
 import com.google.android.gms.internal.measurement.zzhz;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
@@ -82,7 +81,6 @@ public final class DoubleArrayList extends AbstractProtoList implements RandomAc
     @Override
     public final boolean addAll(Collection collection) {
         zzbL();
-        Charset charset = zzhz.a;
         collection.getClass();
         if (!(collection instanceof DoubleArrayList)) {
             return super.addAll(collection);

@@ -1,9 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzhz;
-
 import java.lang.reflect.Method;
-import java.nio.charset.Charset;
 
 /**
  * Builds a composite factory with the built-in factory first and a reflective fallback second.
@@ -32,7 +29,6 @@ public final class MessageFactoryRegistry {
             messageInfoFac = EMPTY_FACTORY;
         }
         factories[1] = messageInfoFac;
-        Charset utf8 = zzhz.a;
         factory = new CompositeMessageInfoFactory(factories);
     }
 }

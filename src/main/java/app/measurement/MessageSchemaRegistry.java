@@ -1,10 +1,8 @@
 package app.measurement;
 
 import com.google.android.gms.internal.measurement.zzhr;
-import com.google.android.gms.internal.measurement.zzhz;
 import com.google.android.gms.internal.measurement.zziw;
 
-import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -23,7 +21,6 @@ public final class MessageSchemaRegistry {
     }
 
     public final <T> MessageSchema<T> schemaFor(Class<T> messageType) {
-        Charset charset = zzhz.a;
         if (messageType == null) {
             throw new NullPointerException("messageType");
         }
@@ -31,7 +28,6 @@ public final class MessageSchemaRegistry {
         if (schema == null) {
             MessageFactoryRegistry registry = this.factoryRegistry;
             registry.getClass();
-            Class<?> generatedMessageClass = GeneratedMessageClasses.GENERATED_MESSAGE_CLASS;
             // Lite classes pass; others must extend GENERATED_MESSAGE_CLASS, and when that is null
             // any class is accepted.
             if (!zzhr.class.isAssignableFrom(messageType)) {

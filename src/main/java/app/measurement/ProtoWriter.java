@@ -3,11 +3,9 @@ package app.measurement;
 import com.google.android.gms.internal.measurement.zzgc;
 import com.google.android.gms.internal.measurement.zzgr;
 import com.google.android.gms.internal.measurement.zzgy;
-import com.google.android.gms.internal.measurement.zzhz;
 import com.google.android.gms.internal.measurement.zziw;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 /**
  * Maps each protobuf field type onto one call on the wrapped output.
@@ -16,7 +14,6 @@ public final class ProtoWriter {
     public final zzgy output;
 
     public ProtoWriter(zzgy output) {
-        Charset charset = zzhz.a;
         if (output == null) {
             throw new NullPointerException("output");
         }

@@ -9,7 +9,7 @@ public final class SchemaLoader {
         try {
             // Any exception, including a missing class, is swallowed, so SchemaLoader still
             // initializes.
-            SchemaInstanceFactory fullFactory = (SchemaInstanceFactory) Class.forName("com.google.protobuf.NewInstanceSchemaFull").getDeclaredConstructor().newInstance();
+            Class.forName("com.google.protobuf.NewInstanceSchemaFull").getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             // the full protobuf runtime is optional
         }

@@ -19,7 +19,6 @@ public final class StringListIterator implements ListIterator {
     public final void add(Object obj) {
         switch (this.mode) {
             case 0:
-                String str = (String) obj;
                 throw new UnsupportedOperationException();
             default:
                 throw new UnsupportedOperationException();
@@ -103,7 +102,6 @@ public final class StringListIterator implements ListIterator {
     public final void set(Object obj) {
         switch (this.mode) {
             case 0:
-                String str = (String) obj;
                 throw new UnsupportedOperationException();
             default:
                 throw new UnsupportedOperationException();

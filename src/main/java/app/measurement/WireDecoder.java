@@ -157,7 +157,6 @@ public final class WireDecoder {
             return pos;
         }
 
-        Utf8Processor processor = Utf8Utils.processor;
         int bufferLength = data.length;
         // The OR of the three values is negative if any one is, catching a negative offset or
         // length or a range past the end in one test.
