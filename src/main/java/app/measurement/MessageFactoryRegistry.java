@@ -14,8 +14,6 @@ public final class MessageFactoryRegistry {
         // The size must stay at two, since CompositeMessageInfoFactory reads exactly two entries.
         MessageInfoFactory[] factories = new MessageInfoFactory[2];
         factories[0] = MessageInfoFactoryImpl.INSTANCE;
-        // com.google.protobuf.DescriptorMessageInfoFactory
-        // getInstance method
         MessageInfoFactory messageInfoFac;
         // Reflection keeps working when the descriptor factory class is absent; getInstance must
         // be static because it is invoked with null.
@@ -23,7 +21,7 @@ public final class MessageFactoryRegistry {
             Class<?> clazz = Class.forName("com.google.protobuf.DescriptorMessageInfoFactory");
             Method method = clazz.getDeclaredMethod("getInstance");
             messageInfoFac = (MessageInfoFactory) method.invoke(null);
-        } catch (Exception e) { // not only ClassNotFoundExcpetion but other possible exceptions should be caught
+        } catch (Exception e) {
             // Any failure, whether a missing class, method, access or a bad cast, falls back to a
             // factory that supports nothing.
             messageInfoFac = EMPTY_FACTORY;
