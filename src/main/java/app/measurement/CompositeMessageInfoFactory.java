@@ -20,9 +20,7 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory {
                return messageInfoFactory.messageInfoFor(cls);
            }
        }
-       // An empty class name yields the bare message without a suffix.
-       String name = cls.getName();
-       throw new UnsupportedOperationException(name.length() != 0 ? "No factory is available for message type: ".concat(name) : new String("No factory is available for message type: "));
+       throw new UnsupportedOperationException("No factory is available for message type: " + cls.getName());
    }
 
    /**
