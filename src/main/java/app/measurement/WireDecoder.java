@@ -33,50 +33,50 @@ public final class WireDecoder {
     /**
      * Takes the first byte already read, then joins 7 bits from each later byte, low bits first.
      */
-    public static int readVarint32Slow(int args, byte[] data, int position, DecodeState state) {
-        args &= 127;
+    public static int readVarint32Slow(int result, byte[] data, int position, DecodeState state) {
+        result &= 127;
         int newPosition = position + 1;
         position = data[position];
         if (position >= 0) {
-            args |= position << 7;
-            state.intValue = args;
+            result |= position << 7;
+            state.intValue = result;
             return newPosition;
         }
         // 0xAC 0x02 decodes as 0x2C | (2 << 7) = 300.
-        int args2 = args | ((position & 127) << 7);
+        int partial = result | ((position & 127) << 7);
         position = newPosition + 1;
         byte value = data[newPosition];
-        args = args2;
+        result = partial;
         newPosition = position;
         if (value >= 0) {
-           args = args2 | (value << 14);
-           state.intValue = args;
+           result = partial | (value << 14);
+           state.intValue = result;
            return newPosition;
         } else {
-           args = args2 | ((value & 127) << 14);
+           result = partial | ((value & 127) << 14);
            position = newPosition + 1;
            value = data[newPosition];
-           args2 = args;
+           partial = result;
            newPosition = position;
         }
         if (value >= 0) {
-           args = args2 | (value << 21);
-           state.intValue = args;
+           result = partial | (value << 21);
+           state.intValue = result;
            return newPosition;
         } else {
-           args2 |= (value & 127) << 21;
-           int args3 = newPosition + 1;
+           partial |= (value & 127) << 21;
+           int next = newPosition + 1;
            value = data[newPosition];
-           newPosition = args3;
-           args = args2;
+           newPosition = next;
+           result = partial;
         }
         // The fifth byte supplies the top 4 bits; higher bits shift out of the int.
         if (value >= 0) {
-           state.intValue = args | value << 28;
+           state.intValue = result | value << 28;
            return newPosition;
         } else {
            byte value2;
-           args |= (value & 127) << 28;
+           result |= (value & 127) << 28;
            position = newPosition;
            // Bytes after the fifth in a 64-bit varint are skipped so the position stays correct,
            // but their bits are dropped.
@@ -90,7 +90,7 @@ public final class WireDecoder {
            position = newPosition; 
            }
 
-           state.intValue = args;
+           state.intValue = result;
 
            return newPosition;
         }
