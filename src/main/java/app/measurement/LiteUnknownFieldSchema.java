@@ -17,18 +17,18 @@ public final class LiteUnknownFieldSchema extends UnknownFieldSchema {
      * Replaces the message's unknown field set outright, with no merge.
      */
     @Override
-    public final void setToMessage(Object matchingObject, Object unknownFields) {
-        ((zzhr)matchingObject).zzc = (zzjw) unknownFields;
+    public final void setToMessage(Object message, Object unknownFields) {
+        ((zzhr)message).zzc = (zzjw) unknownFields;
     }
 
     @Override
-    public final zzjw toBuilder(Object matchingObject) {
-        return ((zzhr)matchingObject).zzc;
+    public final zzjw toBuilder(Object message) {
+        return ((zzhr)message).zzc;
     }
 
     @Override
-    public final void makeImmutable(Object matchingObject) {
-        ((zzhr)matchingObject).zzc.zzd();
+    public final void makeImmutable(Object message) {
+        ((zzhr)message).zzc.zzd();
     }
 
     @Override
@@ -41,30 +41,30 @@ public final class LiteUnknownFieldSchema extends UnknownFieldSchema {
      * gives tag 40.
      */
     @Override
-    public final void addVarint(int i, long l, Object builder) {
-        ((zzjw) builder).b(i << 3, Long.valueOf(l));
+    public final void addVarint(int fieldNumber, long value, Object builder) {
+        ((zzjw) builder).b(fieldNumber << 3, Long.valueOf(value));
     }
 
     /**
      * An empty second set returns the first object itself, not a copy.
      */
     @Override
-    public final Object merge(Object obj, Object obj2) {
+    public final Object merge(Object unknownFields, Object otherFields) {
         zzjw empty = zzjw.zza();
-        zzjw other = (zzjw) obj2;
+        zzjw other = (zzjw) otherFields;
         if (other.equals(empty)) {
-            return obj;
+            return unknownFields;
         } else {
-            zzjw first = (zzjw) obj;
+            zzjw first = (zzjw) unknownFields;
             // The combined arrays keep the first set's entries, then the other's; with 2 and 3
             // entries the new size is 5.
-            int i = first.a + other.a;
-            int[] copyOf = Arrays.copyOf(first.b, i);
-            System.arraycopy(other.b, 0, copyOf, first.a, other.a);
-            Object[] copyOf2 = Arrays.copyOf(first.c, i);
-            System.arraycopy(other.c, 0, copyOf2, first.a, other.a);
+            int size = first.a + other.a;
+            int[] tags = Arrays.copyOf(first.b, size);
+            System.arraycopy(other.b, 0, tags, first.a, other.a);
+            Object[] values = Arrays.copyOf(first.c, size);
+            System.arraycopy(other.c, 0, values, first.a, other.a);
             // Always builds a new set, so neither input is modified.
-            return new zzjw(i, copyOf, copyOf2, true);
+            return new zzjw(size, tags, values, true);
         }
     }
 

@@ -8,24 +8,24 @@ import java.io.IOException;
  * Handles unknown fields for a message type T, using B as the builder type.
  */
 public abstract class UnknownFieldSchema<T, B> {
-    public abstract void addVarint(int i, long j, Object builder);
+    public abstract void addVarint(int fieldNumber, long value, Object builder);
 
-    public abstract void makeImmutable(Object t);
+    public abstract void makeImmutable(Object message);
 
-    public abstract T merge(T t, T t2);
+    public abstract T merge(T unknownFields, T otherFields);
 
     /**
      * newBuilder and toBuilder return zzjw directly rather than B.
      */
     public abstract zzjw newBuilder();
 
-    public abstract int getSerializedSize(T t);
+    public abstract int getSerializedSize(T unknownFields);
 
-    public abstract int getSerializedSizeAsMessageSet(T t);
+    public abstract int getSerializedSizeAsMessageSet(T unknownFields);
 
     public abstract void writeTo(T message, ProtoWriter writer) throws IOException;
 
-    public abstract void setToMessage(Object obj, T t);
+    public abstract void setToMessage(Object message, T unknownFields);
 
-    public abstract zzjw toBuilder(Object any);
+    public abstract zzjw toBuilder(Object message);
 }
