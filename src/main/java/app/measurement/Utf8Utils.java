@@ -45,8 +45,8 @@ public final class Utf8Utils {
                         // Chars from 2048 up take 3 bytes; a valid surrogate pair adds 2 over its
                         // two chars, giving 4.
                         extra += 2;
-                        if (55296 <= current && current <= 57343) {
-                            if (Character.codePointAt(sequence, index) < 65536) {
+                        if (Character.MIN_SURROGATE <= current && current <= Character.MAX_SURROGATE) {
+                            if (Character.codePointAt(sequence, index) < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
                                 throw new UnpairedSurrogateException(index, sequenceLength);
                             }
                             // Skips the low surrogate, already counted.
@@ -109,7 +109,7 @@ public final class Utf8Utils {
                     }
                     // Reached for surrogates or when fewer than 3 bytes remain; four free bytes
                     // allow a surrogate pair.
-                    if ((c >= 55296 && c <= 57343) || position > limit - 3) {
+                    if ((c >= Character.MIN_SURROGATE && c <= Character.MAX_SURROGATE) || position > limit - 3) {
                         if (position <= limit - 4) {
                             int lowIndex = index + 1;
                             if (lowIndex != sequence.length()) {
@@ -130,7 +130,7 @@ public final class Utf8Utils {
                             }
                             throw new UnpairedSurrogateException(index, charCount);
                         }
-                        if (c >= 55296 && c <= 57343) {
+                        if (c >= Character.MIN_SURROGATE && c <= Character.MAX_SURROGATE) {
                             int lowIndex = index + 1;
                             if (lowIndex == sequence.length() || !Character.isSurrogatePair(c, sequence.charAt(lowIndex))) {
                                 throw new UnpairedSurrogateException(index, charCount);

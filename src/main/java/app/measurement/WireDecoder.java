@@ -238,7 +238,7 @@ public final class WireDecoder {
                 // 55232 is 0xD800 - (0x10000 >> 10), so U+1F600 gives high 0xD83D and low 0xDE00
                 // (0xDC00 + 0x200).
                 chars[charCount] = (char) ((codePoint >>> 10) + 55232);
-                chars[charCount + 1] = (char) ((codePoint & 0x3ff) + 56320);
+                chars[charCount + 1] = (char) ((codePoint & 0x3ff) + Character.MIN_LOW_SURROGATE);
                 charCount += 2;
             }
         }
