@@ -54,10 +54,10 @@ public final class ScreenClassTask extends ServiceTask {
     /**
      * Sets mode 0; the callback is later passed null if the task fails.
      */
-    public ScreenClassTask(zzbs client, zzn callback) {
-        super(client, true);
+    public ScreenClassTask(zzbs measurement, zzn callback) {
+        super(measurement, true);
         this.mode = 0;
-        this.source = client;
+        this.source = measurement;
         this.target = callback;
     }
 }

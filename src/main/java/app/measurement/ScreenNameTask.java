@@ -59,10 +59,10 @@ public final class ScreenNameTask extends ServiceTask {
     /**
      * Sets mode 0; the callback is later passed null if the task fails.
      */
-    public ScreenNameTask(zzbs client, zzn callback) {
-        super(client, true);
+    public ScreenNameTask(zzbs measurement, zzn callback) {
+        super(measurement, true);
         this.mode = 0;
-        this.source = client;
+        this.source = measurement;
         this.target = callback;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.zzn;
  * Requests user properties from the service and passes the callback through.
  */
 public final class UserPropertiesTask extends ServiceTask {
-    public final zzbs client;
+    public final zzbs measurement;
     public final String origin;
     public final String propertyName;
     public final boolean includeInternal;
@@ -19,12 +19,12 @@ public final class UserPropertiesTask extends ServiceTask {
     @Override
     public final void execute() throws RemoteException {
         // Throws if the client's service is not yet available.
-        Preconditions.checkNotNull(this.client.g).getUserProperties(this.origin, this.propertyName, this.includeInternal, this.callback);
+        Preconditions.checkNotNull(this.measurement.g).getUserProperties(this.origin, this.propertyName, this.includeInternal, this.callback);
     }
 
-    public UserPropertiesTask(zzbs client, String origin, String propertyName, boolean includeInternal, zzn callback) {
-        super(client, true);
-        this.client = client;
+    public UserPropertiesTask(zzbs measurement, String origin, String propertyName, boolean includeInternal, zzn callback) {
+        super(measurement, true);
+        this.measurement = measurement;
         this.origin = origin;
         this.propertyName = propertyName;
         this.includeInternal = includeInternal;
