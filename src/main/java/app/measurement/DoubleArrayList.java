@@ -36,7 +36,7 @@ public final class DoubleArrayList extends AbstractProtoList implements RandomAc
         int size = this.count;
         double[] current = this.values;
         if (size == current.length) {
-            double[] grown = new double[androidx.fragment.app.a_2.a(size, 3, 2, 1)];
+            double[] grown = new double[((size * 3) / 2) + 1];
             System.arraycopy(current, 0, grown, 0, size);
             this.values = grown;
         }
@@ -62,7 +62,7 @@ public final class DoubleArrayList extends AbstractProtoList implements RandomAc
             System.arraycopy(current, index, current, index + 1, size - index);
         } else {
             // Full: copy head and tail into the new array around a gap at index.
-            double[] grown = new double[androidx.fragment.app.a_2.a(size, 3, 2, 1)];
+            double[] grown = new double[((size * 3) / 2) + 1];
             System.arraycopy(current, 0, grown, 0, index);
             System.arraycopy(this.values, index, grown, index + 1, this.count - index);
             this.values = grown;
@@ -139,7 +139,7 @@ public final class DoubleArrayList extends AbstractProtoList implements RandomAc
     }
 
     public final String outOfBoundsMessage(int index) {
-        return android.support.v4.media.h_2.a(35, "Index:", index, ", Size:", this.count);
+        return "Index:" + index + ", Size:" + this.count;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     public final void addInt(int value) {
         zzbL();
         if (this.size == this.values.length) {
-            int[] grown = new int[androidx.fragment.app.a_2.a(this.size, 3, 2, 1)];
+            int[] grown = new int[((this.size * 3) / 2) + 1];
             System.arraycopy(this.values, 0, grown, 0, this.size);
             this.values = grown;
         }
@@ -23,7 +23,7 @@ public final class IntArrayList extends AbstractProtoList implements RandomAcces
     @Override
     public final Object get(int index) {
         if (index < 0 || index >= this.size) {
-            throw new IndexOutOfBoundsException(android.support.v4.media.h_2.a(35, "Index:", index, ", Size:", this.size));
+            throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + this.size);
         }
         return Integer.valueOf(this.values[index]);
     }

@@ -62,8 +62,7 @@ public final class Utf8Utils {
         if (utf8Length >= length) {
             return utf8Length;
         }
-        throw new IllegalArgumentException(androidx.fragment.app.a_2.b(54, "UTF-8 length does not fit in int: ")
-                .append(utf8Length + 4294967296L).toString());
+        throw new IllegalArgumentException("UTF-8 length does not fit in int: " + (utf8Length + 4294967296L));
     }
 
     /**
