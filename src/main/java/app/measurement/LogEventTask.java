@@ -24,12 +24,11 @@ public final class LogEventTask extends ServiceTask {
 
     @Override
     public final void execute() throws RemoteException {
-        Long l = this.eventTimestamp;
         // A null eventTimestamp falls back to the time this task was constructed, not when it
         // runs.
-        long longValue = l == null ? this.timestamp : l.longValue();
+        long eventTime = this.eventTimestamp == null ? this.timestamp : this.eventTimestamp;
         // A null owner.g throws; ServiceTask.run reports it and calls the no-op fallback.
-        Preconditions.checkNotNull(this.owner.g).logEvent(this.origin, this.name, this.params, this.autoLogging, this.logImmediately, longValue);
+        Preconditions.checkNotNull(this.owner.g).logEvent(this.origin, this.name, this.params, this.autoLogging, this.logImmediately, eventTime);
     }
 
     public LogEventTask(zzbs owner, Long eventTimestamp, String origin, String name, Bundle params, boolean autoLogging, boolean logImmediately) {

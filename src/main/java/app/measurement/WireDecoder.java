@@ -115,7 +115,7 @@ public final class WireDecoder {
         // Keeps reading while the continuation bit is set; no limit applies here, so the data must
         // be well formed.
         while (value3 < 0) {
-            value3 = (byte) data[pos];
+            value3 = data[pos];
             shift += 7;
             result |= (((long) (value3 & 127)) << shift);
             pos++;
