@@ -33,17 +33,12 @@ public final class DoubleArrayList extends AbstractProtoList implements RandomAc
 
     public final void addDouble(double value) {
         zzbL();
-        int size = this.count;
-        double[] current = this.values;
-        if (size == current.length) {
-            double[] grown = new double[((size * 3) / 2) + 1];
-            System.arraycopy(current, 0, grown, 0, size);
+        if (this.count == this.values.length) {
+            double[] grown = new double[((this.count * 3) / 2) + 1];
+            System.arraycopy(this.values, 0, grown, 0, this.count);
             this.values = grown;
         }
-        double[] target = this.values;
-        int position = this.count;
-        this.count = position + 1;
-        target[position] = value;
+        this.values[this.count++] = value;
     }
 
     @Override
