@@ -11,9 +11,9 @@ public final class MapFieldUtil {
      * A non-empty map always throws NullPointerException once it reaches its first entry; an empty
      * map returns normally.
      */
-    public static final void checkMapEntries(Object obj, Object obj2) {
-        zziq map = (zziq) obj;
-        zzip metadata = (zzip) obj2;
+    public static final void checkMapEntries(Object mapField, Object mapMetadata) {
+        zziq map = (zziq) mapField;
+        zzip metadata = (zzip) mapMetadata;
         if (!map.isEmpty()) {
             Iterator iterator = map.entrySet().iterator();
             if (iterator.hasNext()) {
@@ -28,9 +28,9 @@ public final class MapFieldUtil {
     /**
      * An immutable map is copied before merging, so the first input may not be the one returned.
      */
-    public static final zziq mergeMaps(Object obj, Object obj2) {
-        zziq map = (zziq) obj;
-        zziq other = (zziq) obj2;
+    public static final zziq mergeMaps(Object mapField, Object otherField) {
+        zziq map = (zziq) mapField;
+        zziq other = (zziq) otherField;
         if (!other.isEmpty()) {
             if (!map.zze()) {
                 map = map.zzc();
