@@ -3,7 +3,6 @@ package app.nearby.connection;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.zzay;
@@ -43,7 +42,6 @@ public final class ActivityTransitionCall implements OnFailureListener, RemoteCa
         }
         zzbd connectionsClient = (zzbd) this.receiver;
         String endpointId = (String) this.argument;
-        Api<Api.ApiOptions.NoOptions> api = zzbd.k;
         connectionsClient.c(endpointId);
     }
 

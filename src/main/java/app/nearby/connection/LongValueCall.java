@@ -2,8 +2,6 @@ package app.nearby.connection;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.nearby.zzbd;
 import com.google.android.gms.internal.nearby.zzx;
 
 import nearby.messages.ops.TaskResultHolder;
@@ -22,7 +20,6 @@ public final class LongValueCall implements ClientOperation {
     @Override // app.nearby.connection.ClientOperation
     public final void execute(zzx client, TaskResultHolder taskResultCallback) throws RemoteException {
         long timestamp = this.timestamp;
-        Api<Api.ApiOptions.NoOptions> api = zzbd.k;
         client.zza(taskResultCallback, timestamp);
     }
 }

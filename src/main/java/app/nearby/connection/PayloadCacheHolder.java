@@ -3,12 +3,10 @@ package app.nearby.connection;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.ads.zzahn;
 import com.google.android.gms.internal.ads.zzbrt;
 import com.google.android.gms.internal.ads.zzcop;
 import com.google.android.gms.internal.ads.zzfwm;
-import com.google.android.gms.internal.nearby.zzbd;
 import com.google.android.gms.internal.nearby.zzx;
 import com.google.android.gms.nearby.connection.Payload;
 
@@ -47,7 +45,6 @@ public final class PayloadCacheHolder implements ClientOperation, zzahn, zzfwm {
     public void execute(zzx client, TaskResultHolder taskResultCallback) throws RemoteException {
         List endpointIds = (List) this.first;
         Payload payload = (Payload) this.second;
-        Api<Api.ApiOptions.NoOptions> api = zzbd.k;
         client.zza(taskResultCallback, (String[]) endpointIds.toArray(new String[0]), payload, false);
     }
 

@@ -6,8 +6,6 @@ import app.nearby.support.ResultFactory;
 import app.nearby.support.ResultSetter;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.nearby.zzbd;
 import com.google.android.gms.internal.nearby.zzx;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -29,7 +27,6 @@ public final class StopAllEndpointsCall implements ClientAction, SuccessContinua
 
     @Override // app.nearby.connection.ClientAction
     public void stopAllEndpointsOn(zzx client) throws RemoteException {
-        Api<Api.ApiOptions.NoOptions> api = zzbd.k;
         client.stopAllEndpoints();
     }
 
