@@ -5,13 +5,10 @@ import android.os.RemoteException;
 import app.nearby.support.ResultFactory;
 import app.nearby.support.ResultSetter;
 
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.internal.nearby.zzx;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import java.util.Map;
 
 /**
  * Holds no state, so the shared static instances below can be reused for every call.
@@ -34,9 +31,7 @@ public final class StopAllEndpointsCall implements ClientAction, SuccessContinua
      * Ignores the incoming result and always completes with a null result.
      */
     @Override // com.google.android.gms.tasks.SuccessContinuation
-    public Task then(Object obj) {
-        Map map = (Map) obj;
-        int version = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+    public Task then(Object result) {
         return Tasks.forResult(null);
     }
 }
