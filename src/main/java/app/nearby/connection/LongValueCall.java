@@ -19,7 +19,6 @@ public final class LongValueCall implements ClientOperation {
 
     @Override // app.nearby.connection.ClientOperation
     public final void execute(zzx client, TaskResultHolder taskResultCallback) throws RemoteException {
-        long timestamp = this.timestamp;
-        client.zza(taskResultCallback, timestamp);
+        client.zza(taskResultCallback, this.timestamp);
     }
 }

@@ -28,16 +28,13 @@ public final class SendPayloadTask extends ClientTask {
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         zzx client = (zzx) anyClient;
-        String endpointId = this.endpointId;
-        byte[] payload = this.payload;
-        ListenerHolder listenerHolder = this.listenerHolder;
         // The builder gets this task, the id, the bytes and the listener holder before zzb()
         // builds the request handed to the service.
         zzo builder = new zzo();
         builder.zza(new PayloadCallbackAdapter(this));
-        builder.zza(endpointId);
-        builder.zza(payload);
-        builder.zza(new PayloadHolderCallback(listenerHolder));
+        builder.zza(this.endpointId);
+        builder.zza(this.payload);
+        builder.zza(new PayloadHolderCallback(this.listenerHolder));
         ((zzdu) client.getService()).zza(builder.zzb());
     }
 
