@@ -56,7 +56,7 @@ public final class PayloadCacheHolder implements ClientOperation, zzahn, zzfwm {
     public File zza_3() {
         // Builds the File object only once and keeps it in first. The directory itself is not
         // created on disk here.
-        if (((File) this.first) == null) {
+        if (this.first == null) {
             this.first = new File(((Context) this.second).getCacheDir(), "volley");
         }
         return (File) this.first;
