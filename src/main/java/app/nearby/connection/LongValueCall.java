@@ -11,14 +11,14 @@ import nearby.messages.ops.TaskResultHolder;
  * with no range check.
  */
 public final class LongValueCall implements ClientOperation {
-    public final long timestamp;
+    public final long payloadId;
 
-    public LongValueCall(long timestamp) {
-        this.timestamp = timestamp;
+    public LongValueCall(long payloadId) {
+        this.payloadId = payloadId;
     }
 
     @Override // app.nearby.connection.ClientOperation
     public final void execute(zzx client, TaskResultHolder taskResultCallback) throws RemoteException {
-        client.zza(taskResultCallback, this.timestamp);
+        client.zza(taskResultCallback, this.payloadId);
     }
 }
