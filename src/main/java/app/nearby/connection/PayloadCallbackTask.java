@@ -8,20 +8,20 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.internal.nearby.zzx;
 
 /**
- * Passes serviceId and the listener holder to zzx unchanged, with this task as the result target.
+ * Passes endpointId and the listener holder to zzx unchanged, with this task as the result target.
  */
 public final class PayloadCallbackTask extends ClientTask {
-    public final String serviceId;
+    public final String endpointId;
     public final ListenerHolder listenerHolder;
 
-    public PayloadCallbackTask(GoogleApiClient googleApiClient, String serviceId, ListenerHolder listenerHolder) {
+    public PayloadCallbackTask(GoogleApiClient googleApiClient, String endpointId, ListenerHolder listenerHolder) {
         super(googleApiClient);
-        this.serviceId = serviceId;
+        this.endpointId = endpointId;
         this.listenerHolder = listenerHolder;
     }
 
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((zzx) anyClient).zza(this, this.serviceId, this.listenerHolder);
+        ((zzx) anyClient).zza(this, this.endpointId, this.listenerHolder);
     }
 }
