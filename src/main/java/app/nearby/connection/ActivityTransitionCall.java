@@ -46,7 +46,7 @@ public final class ActivityTransitionCall implements OnFailureListener, RemoteCa
     }
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        ((zzay) obj).zza((ActivityTransitionRequest) this.argument, (PendingIntent) this.receiver, new ActivityRecognitionClient.a_2((TaskCompletionSource) obj2));
+    public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
+        ((zzay) client).zza((ActivityTransitionRequest) this.argument, (PendingIntent) this.receiver, new ActivityRecognitionClient.a_2((TaskCompletionSource) taskCompletionSource));
     }
 }
