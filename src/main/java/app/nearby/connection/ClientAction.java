@@ -8,5 +8,5 @@ import com.google.android.gms.internal.nearby.zzx;
  * An action run on the connected client by ConnectionOpTask.
  */
 public interface ClientAction {
-    void stopAllEndpointsOn(zzx client) throws RemoteException;
+    void runOn(zzx client) throws RemoteException;
 }

@@ -20,7 +20,7 @@ public final class ConnectionOpTask extends TaskApiCall {
     @Override // com.google.android.gms.common.api.internal.TaskApiCall
     public final void doExecute(Api.AnyClient anyClient, TaskCompletionSource taskCompletionSource) throws RemoteException {
         zzx client = (zzx) anyClient;
-        this.operation.stopAllEndpointsOn(client);
+        this.operation.runOn(client);
         // Completes with null only after the action returns. A RemoteException skips this line.
         taskCompletionSource.setResult(null);
     }

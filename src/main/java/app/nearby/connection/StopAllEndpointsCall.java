@@ -23,7 +23,7 @@ public final class StopAllEndpointsCall implements ClientAction, SuccessContinua
     public static final StopAllEndpointsCall continuation = new StopAllEndpointsCall();
 
     @Override // app.nearby.connection.ClientAction
-    public void stopAllEndpointsOn(zzx client) throws RemoteException {
+    public void runOn(zzx client) throws RemoteException {
         client.stopAllEndpoints();
     }
 
