@@ -196,9 +196,9 @@ public class ConnectionsTest {
     public void connectionsAreRequestedAnsweredAcceptedRejectedAndEnded() {
         connectEp2();
         service.connectionRequested(new zzej("ep3", "Eve", "yo".getBytes()));
-        assertTrue(run(new SendEndpointTask(apiClient, "ep3")).isSuccess());
+        assertTrue(run(new RejectConnectionTask(apiClient, "ep3")).isSuccess());
         assertFalse(service.pendingEndpoints.containsKey("ep3"));
-        assertEquals(zzdu.ENDPOINT_UNKNOWN, run(new SendEndpointTask(apiClient, "ep3")).getStatusCode());
+        assertEquals(zzdu.ENDPOINT_UNKNOWN, run(new RejectConnectionTask(apiClient, "ep3")).getStatusCode());
 
         ListenerHolder<Connections.ConnectionResponseCallback> responses = apiClient.registerListener(
                 (id, status, data) -> events.add("response " + id + " " + status.getStatusCode() + " " + new String(data)));

@@ -9,10 +9,10 @@ import com.google.android.gms.internal.nearby.zzx;
 /**
  * Hands a single endpoint id to client.zza, with this task as the result target.
  */
-public final class SendEndpointTask extends ClientTask {
+public final class RejectConnectionTask extends ClientTask {
     public final String endpointId;
 
-    public SendEndpointTask(GoogleApiClient googleApiClient, String endpointId) {
+    public RejectConnectionTask(GoogleApiClient googleApiClient, String endpointId) {
         super(googleApiClient);
         this.endpointId = endpointId;
     }
