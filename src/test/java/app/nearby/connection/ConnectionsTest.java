@@ -108,7 +108,7 @@ public class ConnectionsTest {
     private void connectEp2() {
         run(new StartAdvertisingTask(apiClient, "svc", "Alice", requests(), new AdvertisingOptions()));
         service.connectionRequested(new zzej("ep2", "Bob", "hi".getBytes()));
-        assertTrue(run(new PayloadCallbackTask(apiClient, "ep2", lifecycle("accept"))).isSuccess());
+        assertTrue(run(new AcceptConnectionTask(apiClient, "ep2", lifecycle("accept"))).isSuccess());
     }
 
     @Test

@@ -10,11 +10,11 @@ import com.google.android.gms.internal.nearby.zzx;
 /**
  * Passes endpointId and the listener holder to zzx unchanged, with this task as the result target.
  */
-public final class PayloadCallbackTask extends ClientTask {
+public final class AcceptConnectionTask extends ClientTask {
     public final String endpointId;
     public final ListenerHolder listenerHolder;
 
-    public PayloadCallbackTask(GoogleApiClient googleApiClient, String endpointId, ListenerHolder listenerHolder) {
+    public AcceptConnectionTask(GoogleApiClient googleApiClient, String endpointId, ListenerHolder listenerHolder) {
         super(googleApiClient);
         this.endpointId = endpointId;
         this.listenerHolder = listenerHolder;
