@@ -36,7 +36,6 @@ public final class SubscribeIntentCall extends NearbyStatusCall {
         SubscribeExpiredListener subCallback = subscribeCallback;
         SubscribeOptions options = this.options;
 
-        int clientId = nearbyClient.G.zzhf;
         // The client's f method receives the status holder, intent, callback and options. options
         // must be non-null if f reads it.
         nearbyClient.f(statusCallback, intent, subCallback, options);
