@@ -5,22 +5,22 @@ import com.google.android.gms.nearby.messages.internal.zzak;
 
 public final class PublishUnregisterHandler extends PublishListenerBase {
     public final zzak client;
-    public final ListenerHolder subscriptionHolder;
+    public final ListenerHolder registrationHolder;
 
-    public PublishUnregisterHandler(zzak client, ListenerHolder pubHolder,
-                             ListenerHolder subscriptionHolder) {
-        super(pubHolder);
+    public PublishUnregisterHandler(zzak client, ListenerHolder callbackHolder,
+                             ListenerHolder registrationHolder) {
+        super(callbackHolder);
         this.client = client;
-        this.subscriptionHolder = subscriptionHolder;
+        this.registrationHolder = registrationHolder;
     }
 
     /**
-     * The registration keyed by subscriptionHolder is dropped first. That step still runs when
-     * pubHolder is null and super notifies nobody.
+     * The registration keyed by registrationHolder is dropped first. That step still runs when
+     * callbackHolder is null and super notifies nobody.
      */
     @Override
     public final void onExpired() {
-        client.doUnregisterEventListener(subscriptionHolder.getListenerKey());
+        client.doUnregisterEventListener(registrationHolder.getListenerKey());
         super.onExpired();
     }
 }
