@@ -6,11 +6,11 @@ import com.google.android.gms.nearby.messages.PublishCallback;
 /** Notifies a {@link PublishCallback} that its publication expired **/
 public final class PublishCallbackNotifier extends zzha {
     /**
-     * notifier must be a PublishCallback. Any other object throws ClassCastException.
+     * listener must be a PublishCallback. Any other object throws ClassCastException.
      */
     @Override
-    public final void notifyListener(Object notifier) {
-        ((PublishCallback)notifier).onExpired();
+    public final void notifyListener(Object listener) {
+        ((PublishCallback)listener).onExpired();
     }
 
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.nearby.messages.PublishCallback;
  */
 public final class PublishExpiredNotifier extends zzha {
     @Override
-    public final void notifyListener(Object client) {
-        ((PublishCallback) client).onExpired();
+    public final void notifyListener(Object listener) {
+        ((PublishCallback) listener).onExpired();
     }
 }

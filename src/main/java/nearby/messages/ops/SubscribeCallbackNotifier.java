@@ -9,7 +9,7 @@ import com.google.android.gms.nearby.messages.SubscribeCallback;
  */
 public final class SubscribeCallbackNotifier extends zzha {
     @Override
-    public final void notifyListener(Object client) {
-        ((SubscribeCallback) client).onExpired();
+    public final void notifyListener(Object listener) {
+        ((SubscribeCallback) listener).onExpired();
     }
 }

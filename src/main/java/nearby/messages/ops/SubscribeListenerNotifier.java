@@ -7,10 +7,10 @@ import com.google.android.gms.nearby.messages.SubscribeCallback;
 public final class SubscribeListenerNotifier extends zzha {
 
     /**
-     * notifier must be a SubscribeCallback. Any other object throws ClassCastException.
+     * listener must be a SubscribeCallback. Any other object throws ClassCastException.
      */
     @Override
-    public final void notifyListener(Object notifier) {
-        ((SubscribeCallback) notifier).onExpired();
+    public final void notifyListener(Object listener) {
+        ((SubscribeCallback) listener).onExpired();
     }
 }
