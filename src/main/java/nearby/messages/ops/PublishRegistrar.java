@@ -24,9 +24,9 @@ public final class PublishRegistrar implements ClientRegistrar {
     public final PublishListenerBase callback;
     public final PublishOptions options;
 
-    public PublishRegistrar(zzak onwerClient, Message message,
+    public PublishRegistrar(zzak client, Message message,
                      PublishUnregisterHandler callback, PublishOptions options) {
-        this.client = onwerClient;
+        this.client = client;
         this.message = message;
         this.callback = callback;
         this.options = options;
