@@ -39,17 +39,13 @@ public final class PublishRegistrar implements ClientRegistrar {
     @Override
     public final void register(zzah client, ListenerHolder<BaseImplementation.ResultHolder<Status>> holder)
             throws RemoteException {
-        zzak ops = this.client;
-        Message msg = this.message;
-        PublishListenerBase callback = this.callback;
-        PublishOptions options = this.options;
         // The message is converted by zzaf.zza again on every register call.
-        zzaf parcelableMessage = zzaf.zza(msg);
-        int clientId = ops.j;
+        zzaf parcelableMessage = zzaf.zza(this.message);
+        int clientId = this.client.j;
         // options must be non-null because getStrategy is called on it directly. The holder is
         // wrapped in a new zzgy on each run.
-        zzbz request = new zzbz(parcelableMessage, options.getStrategy(),
-                new zzgy(holder), callback, clientId);
+        zzbz request = new zzbz(parcelableMessage, this.options.getStrategy(),
+                new zzgy(holder), this.callback, clientId);
         ((zzs) client.getService()).zza(request);
     }
 }

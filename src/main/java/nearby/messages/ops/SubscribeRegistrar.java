@@ -34,8 +34,7 @@ public final class SubscribeRegistrar implements ClientRegistrar {
     @Override
     public final void register(zzah client, ListenerHolder<BaseImplementation.ResultHolder<Status>> holder)
             throws RemoteException {
-        zzak ops = this.client;
         client.h(holder, listenerHolder,
-                callback, options, ops.j);
+                callback, options, this.client.j);
     }
 }
