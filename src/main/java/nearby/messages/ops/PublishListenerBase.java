@@ -25,7 +25,7 @@ public class PublishListenerBase extends zzv {
      */
     @Override
     public void onExpired() {
-        if (PublishListenerBase.this.listenerHolder != null)
-            PublishListenerBase.this.listenerHolder.notifyListener(callbackNotifier);
+        if (this.listenerHolder != null)
+            this.listenerHolder.notifyListener(callbackNotifier);
     }
 }

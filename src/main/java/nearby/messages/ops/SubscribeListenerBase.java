@@ -25,7 +25,7 @@ public class SubscribeListenerBase extends zzab {
      */
     @Override
     public void onExpired() {
-        if (SubscribeListenerBase.this.listenerHolder != null)
-            SubscribeListenerBase.this.listenerHolder.notifyListener(expiredNotifier);
+        if (this.listenerHolder != null)
+            this.listenerHolder.notifyListener(expiredNotifier);
     }
 }
