@@ -4,9 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BaseImplementation;
-import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.internal.nearby.zzgy;
 import com.google.android.gms.nearby.messages.Message;
 import com.google.android.gms.nearby.messages.PublishOptions;
@@ -35,18 +32,15 @@ public final class PublishMessageCall extends NearbyStatusCall {
     @Override
     public final void doExecute(Api.AnyClient client) throws RemoteException {
         zzah nearbyClient = (zzah) client;
-        ListenerHolder<BaseImplementation.ResultHolder<Status>> statusCallback = statusHolder;
         // The message is converted by zzaf.zza on every execution.
         zzaf parcelableMessage = zzaf.zza(message);
-        PublishExpiredListener publishCallback = this.publishCallback;
-        PublishOptions options = this.options;
 
         // Here clientId is read from the connected zzah, whereas PublishRegistrar reads it from
         // its zzak.
         int clientId = nearbyClient.G.zzhf;
         // options must be non-null because getStrategy is called on it directly.
-        zzbz request = new zzbz(parcelableMessage, options.getStrategy(),
-                new zzgy(statusCallback), publishCallback, clientId);
+        zzbz request = new zzbz(parcelableMessage, this.options.getStrategy(),
+                new zzgy(statusHolder), this.publishCallback, clientId);
         ((zzs) nearbyClient.getService()).zza(request);
     }
 }

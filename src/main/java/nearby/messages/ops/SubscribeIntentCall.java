@@ -5,9 +5,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BaseImplementation;
-import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.nearby.messages.SubscribeOptions;
 import com.google.android.gms.nearby.messages.internal.zzah;
 
@@ -31,13 +28,9 @@ public final class SubscribeIntentCall extends NearbyStatusCall {
     @Override
     public final void doExecute(Api.AnyClient client) throws RemoteException {
         zzah nearbyClient = (zzah) client;
-        ListenerHolder<BaseImplementation.ResultHolder<Status>> statusCallback = statusHolder;
-        PendingIntent intent = this.intent;
-        SubscribeExpiredListener subCallback = subscribeCallback;
-        SubscribeOptions options = this.options;
 
         // The client's f method receives the status holder, intent, callback and options. options
         // must be non-null if f reads it.
-        nearbyClient.f(statusCallback, intent, subCallback, options);
+        nearbyClient.f(statusHolder, this.intent, this.subscribeCallback, this.options);
     }
 }

@@ -5,9 +5,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BaseImplementation;
-import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.internal.nearby.zzgy;
 import com.google.android.gms.nearby.messages.internal.zzah;
 import com.google.android.gms.nearby.messages.internal.zzcg;
@@ -27,12 +24,10 @@ public final class UnsubscribeIntentCall extends NearbyStatusCall {
     @Override
     public final void doExecute(Api.AnyClient client) throws RemoteException {
         zzah nearby = (zzah) client;
-        ListenerHolder<BaseImplementation.ResultHolder<Status>> callbacks = statusHolder;
-        PendingIntent intent = this.intent;
         // The request carries null as its first argument, then the wrapped status holder and the
         // intent. No listener holder is involved.
         zzcg request = new zzcg(
-                null, new zzgy(callbacks), intent);
+                null, new zzgy(statusHolder), this.intent);
         ((zzs) nearby.getService()).zza(request);
     }
 }
