@@ -4,9 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BaseImplementation;
-import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.internal.nearby.zzgy;
 import com.google.android.gms.nearby.messages.internal.zzah;
 import com.google.android.gms.nearby.messages.internal.zzh;
@@ -23,12 +20,11 @@ public final class ClearCall extends NearbyStatusCall {
     @Override
     public final void doExecute(Api.AnyClient client) throws RemoteException {
         zzah nearby = (zzah) client;
-        ListenerHolder<BaseImplementation.ResultHolder<Status>> statusCallbacks = statusHolder;
 
         // The request is built from the fixed value 1, the wrapped status holder and two nulls.
         // Keep the argument order as it is.
         zzh request = new zzh(
-                1, new zzgy(statusCallbacks), null, null);
+                1, new zzgy(statusHolder), null, null);
         ((zzs) nearby.getService()).zza(request);
     }
 }

@@ -4,9 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BaseImplementation;
-import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.internal.nearby.zzgy;
 import com.google.android.gms.nearby.messages.Message;
 import com.google.android.gms.nearby.messages.internal.zzaf;
@@ -28,14 +25,13 @@ public final class UnpublishMessageCall extends NearbyStatusCall {
     @Override
     public final void doExecute(Api.AnyClient client) throws RemoteException {
         zzah nearby = (zzah) client;
-        ListenerHolder<BaseImplementation.ResultHolder<Status>> statusCallback = statusHolder;
         // The message is converted by zzaf.zza, so it goes in the same form that
         // PublishMessageCall uses.
         zzaf parcelableMessage = zzaf.zza(message);
         // Only the converted message and the wrapped status holder are passed. No options or
         // listener go into the request.
         zzce request = new zzce(parcelableMessage, new zzgy(
-                statusCallback));
+                statusHolder));
         ((zzs) nearby.getService()).zza(request);
     }
 }
